@@ -1,0 +1,7 @@
+package com.alnenix.task;
+
+/**
+ * Declares no methods; TaskLauncher implements it.
+ */
+public interface TaskLauncherApi {
+}

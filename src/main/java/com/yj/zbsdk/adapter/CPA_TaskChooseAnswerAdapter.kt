@@ -1,0 +1,120 @@
+package com.yj.zbsdk.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.yj.zbsdk.R
+import com.yj.zbsdk.data.cpa_taskdetails.CpaAnswerOption
+import com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity
+import com.yj.zbsdk.core.AppNavigator
+import com.yj.zbsdk.core.utils.SPUtils
+
+class CPA_TaskChooseAnswerAdapter(var context: Context,
+                                  var datas1: MutableList<CpaAnswerOption>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    private var listener: OnAnswerSelectedListener? = null
+
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    /**
+     * 列表条目点击事件监听回调
+     */
+    interface OnAnswerSelectedListener {
+        fun <T> onAnswerSelected(item: T, position: Int)
+    }
+
+    fun getListener(): OnAnswerSelectedListener? {
+        return listener
+    }
+
+    fun setListener(listener: OnAnswerSelectedListener?) {
+        this.listener = listener
+    }
+
+    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+        return createItemViewHolder(p0, p1)
+    }
+
+    override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
+        bindItem(p0 as MyViewHolder, p1)
+    }
+
+    override fun getItemCount(): Int = datas1.size
+
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        var itemView = LayoutInflater.from(context).inflate(R.layout.cpa_item_task_choose_answer, parent, false)
+        return MyViewHolder(itemView)
+    }
+
+    /**
+     * Binds one option row. Letters A–D come from the row index, so the order of datas1 fixes
+     * which letter an option shows.
+     */
+    fun bindItem(holder: MyViewHolder, position: Int) {
+        val ll = holder.itemView.findViewById<LinearLayout>(R.id.ll)
+        val tvContent = holder.itemView.findViewById<TextView>(R.id.tv_content)
+
+        when (position) {
+            0 -> tvContent.text = "A. " + datas1.get(position).answer
+            1 -> tvContent.text = "B. " + datas1.get(position).answer
+            2 -> tvContent.text = "C. " + datas1.get(position).answer
+            3 -> tvContent.text = "D. " + datas1.get(position).answer
+        }
+
+        // The highlight only mirrors isSelect. This adapter never changes it, so the listener side
+        // must update the flag and refresh.
+        if (datas1.get(position).isSelect) {
+            ll.setBackgroundResource(R.drawable.zb_bg_5dp_blue)
+            tvContent.setTextColor(Color.parseColor("#FFFFFF"))
+        } else {
+            ll.setBackgroundResource(R.drawable.cpa_bg_5dp_gray)
+            tvContent.setTextColor(Color.parseColor("#080C0D"))
+        }
+        // Clicks are ignored unless CPA_TaskValidateStepAdapter.signStatus is "2". Download type
+        // "3" allows choosing at once; other types need the stored per-task finished flag, which
+        // defaults to false.
+        holder.itemView.setOnClickListener {
+            if (CPA_TaskValidateStepAdapter.signStatus == "2") {
+                if (CPA_TaskDetailsActivity.taskDetail.download_type.equals("3")) {
+                    // The whole list is passed, not the single option, and the receiver picks the
+                    // item by position.
+                    listener?.onAnswerSelected(datas1, position);
+                } else {
+                    val isAllFinished = SPUtils.getInstance().get("cpa_key_task_is_end" + CPA_TaskDetailsActivity.taskDetail.id, false)
+                    if (isAllFinished) {
+                        listener?.onAnswerSelected(datas1, position);
+                    } else {
+                        Toast.makeText(AppNavigator.getCurrentContext(), "请先完成任务！", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+
+
+        }
+    }
+
+    fun replaceData(datas: MutableList<CpaAnswerOption>) {
+        // datas must be a different list from datas1. clear() runs first, so passing datas1 itself
+        // would leave it empty.
+        this.datas1.clear()
+        this.datas1.addAll(datas)
+        notifyDataSetChanged()
+    }
+
+
+    fun appendData(datas: MutableList<CpaAnswerOption>) {
+        this.datas1.addAll(datas)
+        notifyDataSetChanged()
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.zaltavia.module_mine.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.widget.FrameLayout
+import com.zaltavia.module_mine.R
+import per.goweii.anylayer.DialogLayer
+import per.goweii.anylayer.d_2
+import per.goweii.anylayer.g
+
+/**
+ * 答共题签到红包弹窗
+ */
+object AnswerSignDialog {
+
+    var layer: g? = null
+
+    /**
+     * Keeps only the layer from the latest show call; calling show again overwrites it.
+     */
+    fun show(context: Context, listener: SignListener) {
+        // The backdrop #b3000000 is black at alpha 0xB3, 179 of 255, about 70% opaque.
+        layer = d_2.b(context)
+            .a(R.layout.dialog_answer_sign_hb)
+            .c(false)
+            .d(false)
+            .a(DialogLayer.a_2.ALPHA)
+            .e(Color.parseColor("#b3000000"))
+            .a(SignLayerCallback(listener))
+    }
+
+    fun dismiss() {
+        layer?.Z_()
+    }
+
+    interface SignListener {
+
+        fun onConfirm()
+
+        fun onViewsReady(
+            flFz: FrameLayout,
+            flSkin: FrameLayout,
+            flType: FrameLayout,
+            flShare: FrameLayout
+        )
+
+    }
+
+}

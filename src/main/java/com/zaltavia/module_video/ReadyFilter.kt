@@ -1,0 +1,16 @@
+package com.zaltavia.module_video
+
+import c.a.f.r
+import com.zaltavia.module_video.adapters.DrawTestAdapter
+
+object ReadyFilter : r<Long>{
+    override fun test(t: Long): Boolean {
+        return isReady(t)
+    }
+
+    // Passes only when both adapter-wide conditions hold; the tick value itself is ignored.
+    fun isReady(it: Long): Boolean {
+        // Short-circuits, so the secondary check runs only after primary reports ready.
+        return DrawTestAdapter.Companion.isPrimaryReady() && DrawTestAdapter.Companion.isSecondaryReady()
+    }
+}

@@ -1,0 +1,38 @@
+package com.zaltavia.view.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.zaltavia.view.R
+
+/**
+ * Informational dialog with no callback. The close icon is its only exit because back press and
+ * outside taps are disabled.
+ */
+object OperationNoUninstallDialog {
+
+    @SuppressLint("StaticFieldLeak")
+    fun show(context: Context) {
+        val dialog = AlertDialog.Builder(context, R.style.AccountDialogStyle).create()
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_operation_no_uninstall, null)
+        val iv_close = view.findViewById<ImageView>(R.id.iv_close)
+        val tv_amount = view.findViewById<TextView>(R.id.tv_amount)
+        iv_close.setOnClickListener {
+            dialog.dismiss()
+        }
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.setView(view)
+        val window = dialog.window
+        // -1 fills the screen width (MATCH_PARENT) and -2 wraps the height to the content.
+        window?.setLayout(-1, -2)
+        dialog.show()
+    }
+
+    interface OnClick {
+        fun acquire()
+    }
+}
