@@ -1,0 +1,5 @@
+package com.alnenix.task;
+
+public interface DownloadListener {
+    void onError(String message);
+}

@@ -1,0 +1,6 @@
+package com.alnenix.task;
+
+public enum RequestState {
+    CANCELLED,
+    FAILED
+}

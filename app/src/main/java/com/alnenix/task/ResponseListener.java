@@ -1,0 +1,7 @@
+package com.alnenix.task;
+
+/**
+ * Receiver of a NetworkTask's response.
+ */
+public interface ResponseListener {
+}

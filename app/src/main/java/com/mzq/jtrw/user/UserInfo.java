@@ -1,0 +1,72 @@
+package com.mzq.jtrw.user;
+
+import android.content.Context;
+
+import com.alnenix.task.SpUtils;
+
+/**
+ * The SDK's user: the host app's configuration (app id, secret, its user) and what the gateway gave.
+ */
+public class UserInfo {
+    private static final UserInfo INSTANCE = new UserInfo();
+
+    public static UserInfo getInstance() {
+        return INSTANCE;
+    }
+
+    public String getAppId(Context context) {
+        return SpUtils.getString(context, "appId");
+    }
+
+    public String getAppSecret(Context context) {
+        return SpUtils.getString(context, "appSecret");
+    }
+
+    public String getThirdUserId(Context context) {
+        return SpUtils.getString(context, "thirdUserId");
+    }
+
+    public String getNickName(Context context) {
+        return SpUtils.getString(context, "nickName");
+    }
+
+    public String getHeadPortrait(Context context) {
+        return SpUtils.getString(context, "headPortrait");
+    }
+
+    public String getOaId(Context context) {
+        return SpUtils.getString(context, "oaId");
+    }
+
+    public String getUserId(Context context) {
+        return SpUtils.getString(context, "userId");
+    }
+
+    public void setUserId(Context context, String userId) {
+        SpUtils.putString(context, "userId", userId);
+    }
+
+    public void setToken(Context context, String token) {
+        SpUtils.putString(context, "token", token);
+    }
+
+    public String getDoTaskUrl(Context context) {
+        return SpUtils.getString(context, "doTaskUrl");
+    }
+
+    public void setDoTaskUrl(Context context, String url) {
+        SpUtils.putString(context, "doTaskUrl", url);
+    }
+
+    public void setPublicTaskUrl(Context context, String url) {
+        SpUtils.putString(context, "publicTaskUrl", url);
+    }
+
+    public void setMyOrderUrl(Context context, String url) {
+        SpUtils.putString(context, "myOrderUrl", url);
+    }
+
+    public void setMyMissionUrl(Context context, String url) {
+        SpUtils.putString(context, "myMissionUrl", url);
+    }
+}
