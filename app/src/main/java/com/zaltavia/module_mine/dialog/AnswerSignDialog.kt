@@ -27,10 +27,11 @@ object AnswerSignDialog {
             .a(DialogLayer.a_2.ALPHA)
             .e(Color.parseColor("#b3000000"))
             .a(SignLayerCallback(listener))
+        layer?.Z_()
     }
 
     fun dismiss() {
-        layer?.Z_()
+        layer?.dismiss()
     }
 
     interface SignListener {

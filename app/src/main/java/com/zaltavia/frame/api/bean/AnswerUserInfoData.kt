@@ -1,5 +1,5 @@
 package com.zaltavia.frame.api.bean
 
 class AnswerUserInfoData {
-    class ShowRule
+    class ShowRule(val content: String? = null)
 }

@@ -1,0 +1,23 @@
+package com.zaltavia.module_mine.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.zaltavia.module_mine.R
+import per.goweii.anylayer.g
+
+/**
+ * Binds dialog_answer_jzjt with the link; confirm closes the layer and opens the link.
+ */
+class LinkLayerCallback(type: Int, private val link: String, private val context: Context) : g.c_2 {
+
+    override fun bindData(layer: g) {
+        layer.getView<TextView>(R.id.tv_content).text = link
+        layer.getView<View>(R.id.tv_confirm).setOnClickListener {
+            layer.dismiss()
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zaltavia.module_mine.dialog
+
+import android.content.Context
+import android.widget.TextView
+import com.zaltavia.module_mine.R
+import per.goweii.anylayer.g
+
+/**
+ * Binds dialog_answer_skin_rank: shows the rank.
+ */
+class RankLayerCallback(context: Context, private val rank: String) : g.c_2 {
+
+    override fun bindData(layer: g) {
+        layer.getView<TextView>(R.id.tv_rank).text = rank
+    }
+}

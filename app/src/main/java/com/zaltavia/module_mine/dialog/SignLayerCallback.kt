@@ -1,0 +1,25 @@
+package com.zaltavia.module_mine.dialog
+
+import android.view.View
+import com.zaltavia.module_mine.R
+import per.goweii.anylayer.g
+
+/**
+ * Binds dialog_answer_sign_hb: hands its four frames to onViewsReady; confirm closes the layer and calls
+ * onConfirm().
+ */
+class SignLayerCallback(private val listener: AnswerSignDialog.SignListener) : g.c_2 {
+
+    override fun bindData(layer: g) {
+        listener.onViewsReady(
+            layer.getView(R.id.fl_fz),
+            layer.getView(R.id.fl_skin),
+            layer.getView(R.id.fl_type),
+            layer.getView(R.id.fl_share)
+        )
+        layer.getView<View>(R.id.tv_confirm).setOnClickListener {
+            layer.dismiss()
+            listener.onConfirm()
+        }
+    }
+}
