@@ -1,6 +1,6 @@
 package com.zaltavia.module_video
 
-import c.a.f.r
+import io.reactivex.functions.Predicate as r
 import com.zaltavia.module_video.adapters.DrawTestAdapter
 
 object ReadyFilter : r<Long>{

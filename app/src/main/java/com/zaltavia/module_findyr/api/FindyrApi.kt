@@ -1,6 +1,6 @@
 package com.zaltavia.module_findyr.api
 
-import c.a.ab
+import io.reactivex.Observable as ab
 import com.zaltavia.frame.api.bean.ExistMoguExchangeData
 import com.zaltavia.frame.api.bean.SkinConfigData
 import com.zaltavia.frame.api.bean.ZbASOTaskInfoData

@@ -1,0 +1,3 @@
+package com.zaltavia.frame.api.bean
+
+class ZbUserData

@@ -1,0 +1,5 @@
+package com.zaltavia.frame.api.bean
+
+class ZjzConfigData {
+    class Child
+}
