@@ -43,11 +43,11 @@ class ZjswTaskActivity : BaseMvvmActivity<ViewDataBinding, HomeZbASOViewModel>()
         Manifest.permission.READ_PHONE_STATE
     )
 
-    override fun getViewModelClass(): Class<HomeZbASOViewModel> {
+    override fun onBindViewModel(): Class<HomeZbASOViewModel> {
         return HomeZbASOViewModel::class.java
     }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return HomeModelFactory.getInstance(application)!!
     }
 
@@ -96,11 +96,11 @@ class ZjswTaskActivity : BaseMvvmActivity<ViewDataBinding, HomeZbASOViewModel>()
             }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
 
-    override fun initEvents() {
+    override fun initViewObservable() {
     }
 
     override fun onResume() {

@@ -48,7 +48,7 @@ class ZbPayBalanceActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
     }
 
 
-    override fun onBindLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_zb_pay_balance
     }
 
@@ -178,7 +178,7 @@ class ZbPayBalanceActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
             .subscribe(BalanceWxPayObserver())
 
     }
-    class BalanceWxPayObserver : BaseObserver() {
+    class BalanceWxPayObserver : BaseObserver<Any>() {
         override fun onNext(o: Any) {
             shareWxPayData(o as RespDTO<ZbWxPayBaseData>)
         }

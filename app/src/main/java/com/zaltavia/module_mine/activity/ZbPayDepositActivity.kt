@@ -46,7 +46,7 @@ class ZbPayDepositActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
     }
 
 
-    override fun onBindLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_zb_pay_deposit
     }
 
@@ -116,7 +116,7 @@ class ZbPayDepositActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
             .compose(RxAdapter.exceptionTransformer())
             .subscribe(DepositWxPayObserver())
     }
-    class DepositWxPayObserver : BaseObserver() {
+    class DepositWxPayObserver : BaseObserver<Any>() {
         override fun onNext(o: Any) {
             shareWxPayData(o as RespDTO<ZbWxPayBaseData>)
         }

@@ -36,7 +36,7 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>(){
         fun newInstance(): MineFragmentNew2 = MineFragmentNew2()
     }
 
-    override fun onBindLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_mine_new2
     }
     var dialog: AlertDialog? = null
@@ -57,7 +57,7 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>(){
                         .compose(RxAdapter.exceptionTransformer())
                         .subscribe(object : BaseObserver<RespDTO<InviteCodeData>>() {
                             override fun onNext(t: RespDTO<InviteCodeData>) {
-                                viewModel!!.loadUserInfo()
+                                mViewModel!!.loadUserInfo()
                                 if (dialog != null && dialog!!.isShowing){
                                     dialog?.cancel()
                                 }
@@ -129,7 +129,7 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>(){
 
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
-        viewModel?.userInfoEvent()?.observe(this, object : Observer<Any> {
+        mViewModel?.userInfoEvent()?.observe(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 val busData = t as UserBaseInfoRsp.BusData
                 Glide.with(img_head).load(busData.headimgurl).into(img_head)
@@ -148,9 +148,9 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>(){
         })
     }
 
-    override fun onRefresh(isRefresh: Boolean?) {
-        super.onRefresh(isRefresh)
-        viewModel?.loadUserInfo()
+    override fun onVisibleChanged(isRefresh: Boolean?) {
+        super.onVisibleChanged(isRefresh)
+        mViewModel?.loadUserInfo()
     }
 
     override fun onDestroyView() {

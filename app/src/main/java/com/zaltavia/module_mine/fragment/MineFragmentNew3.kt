@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.zaltavia.frame.api.bean.UpdateVersionData
 import com.zaltavia.frame.api.bean.UserBaseInfoRsp
-import com.zaltavia.frame.common.router.RouterManager
+import com.zaltavia.frame.common.router.Navigator
 import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
 import com.zaltavia.module_common.helper.ContactHelper
 import com.zaltavia.module_mine.R
@@ -35,12 +35,12 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_mine_new3
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         // A null factory fails here with a NullPointerException.
         return MineModelFactory.create(requireActivity().application)!!
     }
 
-    override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
+    override fun onBindViewModel(): Class<MineViewModel> = MineViewModel::class.java
 
     override fun getTitleResId(): Int = 0
 
@@ -61,11 +61,11 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         }
     }
 
-    override fun initClickListeners() {
+    override fun initListener() {
         fl_suggest.setOnClickListener(SuggestionClickListener)
         fl_user_agreement.setOnClickListener(UserAgreementClickListener)
         fl_privacy.setOnClickListener(PrivacyClickListener)
-        fl_update.setOnClickListener { viewModel?.checkVersion() }
+        fl_update.setOnClickListener { mViewModel?.checkVersion() }
         fl_contact.setOnClickListener(ContactClickListener)
         fl_logout.setOnClickListener(LogoutClickListener)
         tv_unsubscribe.setOnClickListener(UnsubscribeClickListener)
@@ -95,9 +95,9 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeLiveData() {
-        viewModel?.getUserInfo()?.observe(this, Observer { bindUserInfo(it) })
-        viewModel?.getVersionInfo()?.observe(this, Observer { handleVersion(it) })
+    override fun initViewObservable() {
+        mViewModel?.getUserInfo()?.observe(this, Observer { bindUserInfo(it) })
+        mViewModel?.getVersionInfo()?.observe(this, Observer { handleVersion(it) })
     }
 
     @SuppressLint("SetTextI18n")
@@ -142,7 +142,7 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         super.onVisibleChanged(isVisible)
         // Data refreshes on every visibility change, whether the fragment becomes visible or
         // hidden.
-        viewModel?.refreshData()
+        mViewModel?.refreshData()
     }
 
     override fun lazyLoad() {
@@ -157,7 +157,7 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
      */
     private object SuggestionClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            RouterManager.navigateTo("/moduleMine/SuggestionActivity")
+            Navigator.navigate("/moduleMine/SuggestionActivity")
         }
     }
 
@@ -186,13 +186,13 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
             // Only the login_data_file store is cleared. The is_recommend1 flag lives in the
             // default store and survives logout.
             SPUtils.getInstance("login_data_file").clear()
-            RouterManager.navigateTo("/moduleLogin/main2")
+            Navigator.navigate("/moduleLogin/main2")
         }
     }
 
     private object UnsubscribeClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            RouterManager.navigateTo("/moduleMine/LogoutActivity")
+            Navigator.navigate("/moduleMine/LogoutActivity")
         }
     }
 }

@@ -45,7 +45,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
             return MineFragmentNew4()
         }
     }
-    override fun getTitleLayoutId(): Int {
+    override fun getTitleResId(): Int {
         return 0
 
     }
@@ -59,7 +59,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     }
 
-    override fun setClickListeners() {
+    override fun initListener() {
         btn_about_us.setOnClickListener(AboutUsClickListener())
         btn_ysxieyi.setOnClickListener(PrivacyClickListener())
         btn_yhxy.setOnClickListener(UserAgreementClickListener())
@@ -94,7 +94,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                                 .a(RxAdapter.schedulersTransformer()) //线程调度
                                 .a(RxAdapter.exceptionTransformer())
                                 .f(object :BaseObserver<RespDTO<BusDataDTO<BindWechatCodeData>>>() {
-                                    override fun doNext(t: RespDTO<BusDataDTO<BindWechatCodeData>>) {
+                                    override fun onNext(t: RespDTO<BusDataDTO<BindWechatCodeData>>) {
                                     if(t.data.busData.reload){
                                     TokenManager.saveToken("")
                                     Navigator.navigate("/zaltavia/LucencyActivity")
@@ -196,15 +196,15 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         }
     }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return MineModelFactory.getInstance(this.requireActivity().application)!!
     }
 
-    override fun getViewModelClass(): Class<MineViewModel> {
+    override fun onBindViewModel(): Class<MineViewModel> {
         return MineViewModel::class.java
     }
     @SuppressLint("SetTextI18n")
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         mViewModel?.getUserInfoEvent()?.observe(this, Observer {
             Glide.with(img_head).load(it.headimgurl).into(img_head)
             tv_name.text = it.nickname
