@@ -2,7 +2,7 @@
  * Host driver of the app's start (see README): runs under Robolectric with StubServer running and app.server
  * set, opens the activity class or the route path given in the system property "start" (a path goes to the
  * app's launcher, found through the PackageManager, as its "path" extra; an activity the launcher starts is
- * opened in turn), prints the view tree and writes target/start.png.
+ * opened in turn), prints the view tree and the fragments shown, and writes target/start.png.
  */
 package com.zaltavia.stubs;
 
@@ -13,6 +13,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +52,11 @@ public class StartApp {
             View root = activity.getWindow().getDecorView();
             System.out.println("== " + activity.getClass().getName() + " (" + target + ")");
             print(root, "");
+            if (activity instanceof FragmentActivity) {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    System.out.println("== fragment: " + fragment.getClass().getName());
+                }
+            }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/start.png")) {

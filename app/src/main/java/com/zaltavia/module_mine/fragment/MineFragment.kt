@@ -1,0 +1,10 @@
+package com.zaltavia.module_mine.fragment
+
+import androidx.fragment.app.Fragment
+
+class MineFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance() = MineFragment()
+    }
+}
