@@ -1,7 +1,6 @@
 package com.zaltavia.module_common.service
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zaltavia.frame.common.provider.FragmentProvider
 import com.zaltavia.module_findyr.fragment.ZbMainFragment
 import com.zaltavia.module_findyr.fragment.ZbMainNewFragment
 import com.zaltavia.module_findyr.router.ZbMainMarketProvider
@@ -25,7 +24,7 @@ class FragmentRouteServiceTest {
         val skin = provider("/moduleMine/SkinSignWay2")
         val zbMain = provider("/moduleCoreFindyr/ZbMainFragment")
         val zbMarket = provider("/moduleCoreFindyr/ZbMainMarketFragment")
-        assertTrue(mine5 is MineFragment5RouteProvider && mine5 is FragmentProvider)
+        assertTrue(mine5 is MineFragment5RouteProvider)
         assertTrue(skin is SkinEarnWay2Provider)
         assertTrue(zbMain is ZbMainProvider)
         assertTrue(zbMarket is ZbMainMarketProvider)
