@@ -37,7 +37,7 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         // A null factory fails here with a NullPointerException.
-        return MineModelFactory.create(requireActivity().application)!!
+        return MineModelFactory.getInstance(requireActivity().application)!!
     }
 
     override fun onBindViewModel(): Class<MineViewModel> = MineViewModel::class.java
@@ -96,8 +96,8 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
-        mViewModel?.getUserInfo()?.observe(this, Observer { bindUserInfo(it) })
-        mViewModel?.getVersionInfo()?.observe(this, Observer { handleVersion(it) })
+        mViewModel?.userInfoEvent()?.observe(this, Observer { bindUserInfo(it) })
+        mViewModel?.getUpdateVersionEvent()?.observe(this, Observer { handleVersion(it) })
     }
 
     @SuppressLint("SetTextI18n")

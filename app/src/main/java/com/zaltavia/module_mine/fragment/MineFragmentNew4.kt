@@ -205,7 +205,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     }
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
-        mViewModel?.getUserInfoEvent()?.observe(this, Observer {
+        mViewModel?.userInfoEvent()?.observe(this, Observer {
             Glide.with(img_head).load(it.headimgurl).into(img_head)
             tv_name.text = it.nickname
             tv_id.text = "ID："+it.id
