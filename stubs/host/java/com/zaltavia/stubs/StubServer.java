@@ -82,6 +82,7 @@ public final class StubServer {
 
     public final Properties settings = new Properties();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
     private final HttpServer http;
 
     private StubServer(int port) throws IOException {
@@ -95,11 +96,20 @@ public final class StubServer {
     /** Starts on the given port (0: a free one), registers every area's endpoints and sets app.server. */
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
-        TaskGateway.register(server);
-        AppApi.register(server);
+        server.add(TaskGateway.register(server));
+        server.add(AppApi.register(server));
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
+    }
+
+    private void add(Object area) {
+        areas.put(area.getClass(), area);
+    }
+
+    /** The state of one area (e.g. area(AppApi.class).users), for a test's own calls. */
+    public <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     public String url() {

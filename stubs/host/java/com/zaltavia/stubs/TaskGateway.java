@@ -15,9 +15,10 @@ public final class TaskGateway {
     /** The saved users by appId + "/" + thirdUserId. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
 
-    public static void register(StubServer server) {
+    public static TaskGateway register(StubServer server) {
         TaskGateway gateway = new TaskGateway();
         server.route("POST", "/api/gateway/user/save", request -> gateway.save(server, request.json()));
+        return gateway;
     }
 
     private synchronized StubServer.Reply save(StubServer server, JsonObject params) {
