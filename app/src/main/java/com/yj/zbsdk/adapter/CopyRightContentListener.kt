@@ -3,7 +3,7 @@ package com.yj.zbsdk.adapter
 import android.view.View
 
 import com.yj.zbsdk.core.utils.ClipboardUtil
-import com.yj.zbsdk.core.utils.ToastUtil2
+import com.yj.zbsdk.core.utils.ToastUtil
 import com.yj.zbsdk.data.zb_my_message.Zb_MessageNewQuestionData
 
 /**
@@ -14,7 +14,7 @@ internal class CopyRightContentListener(
 ) : View.OnLongClickListener{
     override fun onLongClick(view: View?): Boolean {
         ClipboardUtil.copy(data.content)
-        ToastUtil2.show("复制成功")
+        ToastUtil.getInstance().show("复制成功")
         // Returning true consumes the long press, so no click follows it.
         return true
     }

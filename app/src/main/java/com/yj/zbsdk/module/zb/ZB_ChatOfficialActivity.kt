@@ -23,8 +23,8 @@ import com.yj.zbsdk.core.net.MultipartBuilder
 import com.yj.zbsdk.core.net.RequestBody
 import com.yj.zbsdk.core.net.simple.JsonCallback
 import com.yj.zbsdk.core.net.simple.Response
-import com.yj.zbsdk.core.smartrefresh.api.RefreshLayout
-import com.yj.zbsdk.core.smartrefresh.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yj.zbsdk.core.utils.FileUtil
 import com.yj.zbsdk.core.utils.ImageCompressor
 import com.yj.zbsdk.core.utils.JsonUtil
@@ -32,7 +32,7 @@ import com.yj.zbsdk.core.utils.ResponseUtil
 import com.yj.zbsdk.core.utils.StatusBarUtil
 import com.yj.zbsdk.core.utils.ToastUtil
 import com.yj.zbsdk.core.utils.UriUtil
-import com.yj.zbsdk.helper.DensityUtil
+import com.yj.zbsdk.utils.DensityUtil
 import com.yj.zbsdk.helper.KeyboardObserver
 import com.yj.zbsdk.helper.PollTask
 import com.yj.zbsdk.data.zb_my_message.Zb_MessageCommonQuestionData
@@ -43,7 +43,7 @@ import com.yj.zbsdk.data.zb_my_message.Zb_MessageQuestionData
 import com.yj.zbsdk.data.zb_my_message.Zb_MessageRowsData
 import com.yj.zbsdk.data.zb_taskdetails.UserDTO
 import com.yj.zbsdk.data.zb_taskdetails.VideoDTO
-import com.yj.zbsdk.decoration.CommonItem1Decoration
+import com.yj.zbsdk.decoration.CommonItemDecoration
 import com.yj.zbsdk.module.ImageViewerActivity
 
 import java.io.File
@@ -80,7 +80,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
      * ImageViewerActivity with every known picture, positioned on the tapped one.
      */
     val adapter = ZB_ChatCommonAdapter(this, mutableListOf<Any>()).apply {
-        setItemClickListener(object : ZB_ChatCommonAdapter.ItemClickListener {
+        itemClickListener = object : ZB_ChatCommonAdapter.ItemClickListener {
             override fun <T> onItemClick(item: T, position: Int) {
                 if (item is Zb_MessageRowsData) {
                     loadMessageDetail(item)
@@ -103,7 +103,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                     ActivityStackManager.startActivity(ImageViewerActivity::class.java, bundle)
                 }
             }
-        })
+        }
     }
 
     /**
@@ -133,15 +133,15 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
         // This is read here, before reloadData starts the first load whose onEnd checks it. The
         // default of 0 means the common-question card is shown.
         commonQuestion = intent.getIntExtra("common_question", 0)
-        recycle.addItemDecoration(CommonItem1Decoration(DensityUtil.dp2px(0f)))
+        recycle.addItemDecoration(CommonItemDecoration(DensityUtil.dp2px(0f)))
         val linearLayoutManager = LinearLayoutManager(this)
         recycle.layoutManager = linearLayoutManager
         recycle.adapter = adapter
 
-        mRefreshLayout.c(true)
-        mRefreshLayout.b(false)
+        mRefreshLayout.setEnableRefresh(true)
+        mRefreshLayout.setEnableLoadMore(false)
         // pulling down loads older messages
-        mRefreshLayout.a(object : OnRefreshListener {
+        mRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 loadMessages(false)
             }
@@ -277,7 +277,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
 
                         // no older messages left
                         if (messageId == 0) {
-                            mRefreshLayout.c(false)
+                            mRefreshLayout.setEnableRefresh(false)
                         }
                     }
 
@@ -356,12 +356,12 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                         }
 
                         if (messageId == 0) {
-                            mRefreshLayout.c(false)
+                            mRefreshLayout.setEnableRefresh(false)
                         }
                     }
 
                     override fun onEnd() {
-                        mRefreshLayout.e()
+                        mRefreshLayout.finishRefresh()
                     }
                 })
         }
@@ -478,7 +478,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                 // looper, so its callbacks can touch views.
                 Thread(Runnable {
                     var jpgPath = path
-                    val toPath = "${ActivityStackManager.getApplicationContext().filesDir.path}/${ConfigManager.getInstance().getAppId()}_${ConfigManager.getInstance().getUserId()}_${path}_message.jpg"
+                    val toPath = "${ActivityStackManager.getApplicationContext().filesDir.path}/${ConfigManager.getInstance().getAppId()}_${ConfigManager.getInstance().getUserId()}_${File(path).name}_message.jpg"
                     // fall back to the original file when compression fails
                     if (ImageCompressor.compress(path, 480, 800, 80, toPath)) {
                         jpgPath = toPath
@@ -580,8 +580,10 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                                 }
                                 if (datas.isNotEmpty()) {
                                     for (zb_messageNewQuestionData in datas) {
-                                        imageUrls.add(zb_messageNewQuestionData.img)
-                                        imageIds.add(zb_messageNewQuestionData.id)
+                                        if (zb_messageNewQuestionData.img.isNotEmpty()) {
+                                            imageUrls.add(zb_messageNewQuestionData.img)
+                                            imageIds.add(zb_messageNewQuestionData.id)
+                                        }
                                     }
                                     adapter.appendDatas(datas.toMutableList(), scroll)
                                 }

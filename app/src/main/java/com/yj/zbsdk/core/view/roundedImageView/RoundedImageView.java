@@ -1,0 +1,24 @@
+package com.yj.zbsdk.core.view.roundedImageView;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** An image view clipped to rounded corners. */
+public class RoundedImageView extends AppCompatImageView {
+    public RoundedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float radius = 6 * getResources().getDisplayMetrics().density;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+}
