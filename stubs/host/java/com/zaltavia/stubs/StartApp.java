@@ -33,6 +33,8 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 0));
         try {
+            // the host app's signed-in user, handed to the crowdsourcing SDK (its chat server takes a token as a user)
+            com.yj.zbsdk.core.manager.ConfigManager.getInstance().init("zaltavia", "1", "start-user");
             String target = System.getProperty("start", "");
             android.content.Context context = RuntimeEnvironment.getApplication();
             Intent intent;

@@ -96,6 +96,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         TaskGateway.register(server);
+        ChatApi.register(server);
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
