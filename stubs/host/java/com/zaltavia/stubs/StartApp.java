@@ -38,6 +38,8 @@ public class StartApp {
         try {
             String target = System.getProperty("start", "");
             android.content.Context context = RuntimeEnvironment.getApplication();
+            // the app's signed-in user: a token of app-users.json, where TokenManager reads it
+            com.zaltavia.frame.api.http.TokenManager.saveToken(System.getProperty("start.token", "token-1001"));
             Intent intent;
             if (target.startsWith("/")) {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
