@@ -87,12 +87,12 @@ class HistoryDayFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     private fun fetchHistory(){
         // A new service instance is created on every call and kept in api.
-        api = RetrofitManager.getInstance().getmRetrofit().a(MineApi::class.java)
+        api = RetrofitManager.getInstance().getmRetrofit().create(MineApi::class.java)
 
         // api was assigned on the line above, so this !! cannot fail.
-        api!!.getTodayHistory().a(RxAdapter.schedulersTransformer())
-            .a(RxAdapter.exceptionTransformer())
-            .f(object : BaseObserver<DayHistoryData>() {
+        api!!.getTodayHistory().compose(RxAdapter.schedulersTransformer())
+            .compose(RxAdapter.exceptionTransformer())
+            .subscribe(object : BaseObserver<DayHistoryData>() {
                 override fun onNext(t: DayHistoryData) {
                     showHistory(t)
                 }

@@ -12,7 +12,7 @@ import com.zaltavia.frame.api.bean.UpdateVersionData
 import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.frame.common.router.Navigator
 import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
-import com.zaltavia.module_common.helper.ContactHelper
+import com.zaltavia.module_common.utils.CommonUtils
 import com.zaltavia.module_mine.R
 import com.zaltavia.module_mine.dialog.ConfirmDialog
 import com.zaltavia.module_mine.mvvm.factory.MineModelFactory
@@ -177,7 +177,7 @@ class MineFragmentNew3 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     private object ContactClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            ContactHelper.contact()
+            CommonUtils.contactUs()
         }
     }
 

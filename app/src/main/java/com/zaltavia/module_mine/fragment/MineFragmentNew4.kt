@@ -20,7 +20,7 @@ import com.zaltavia.frame.api.http.TokenManager
 import com.zaltavia.frame.common.router.Navigator
 import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
 import com.zaltavia.frame.common.mvvm.BaseObserver
-import com.zaltavia.module_common.util.CommonUtils
+import com.zaltavia.module_common.utils.CommonUtils
 import com.zaltavia.module_mine.R
 import com.zaltavia.module_mine.mvvm.factory.MineModelFactory
 import com.zaltavia.module_mine.mvvm.viewmodel.MineViewModel
@@ -89,11 +89,11 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                         val params = RetrofitManager.getInstance().getParams(BindWechatCodeReq(openId,name,avatar, sex, unionid))
                         val rBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
                         var sign = MD5Coder.encode(params + params.length)
-                        RetrofitManager.getInstance().getmRetrofit().a(CommonService::class.java)
+                        RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java)
                                 .bindWxCode(sign, rBody)
-                                .a(RxAdapter.schedulersTransformer()) //线程调度
-                                .a(RxAdapter.exceptionTransformer())
-                                .f(object :BaseObserver<RespDTO<BusDataDTO<BindWechatCodeData>>>() {
+                                .compose(RxAdapter.schedulersTransformer()) //线程调度
+                                .compose(RxAdapter.exceptionTransformer())
+                                .subscribe(object :BaseObserver<RespDTO<BusDataDTO<BindWechatCodeData>>>() {
                                     override fun onNext(t: RespDTO<BusDataDTO<BindWechatCodeData>>) {
                                     if(t.data.busData.reload){
                                     TokenManager.saveToken("")
