@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's own backend (user.api.appserver.example and the crowdsourcing host; part of StubServer).
  * It keeps the app's users (seeded from app-users.json, found by the "token" field of a request's JSON body) and
- * answers the app's endpoints from them, in the app's envelope {"code", "msg", "data"}. Every app request carries
+ * answers the app's endpoints from them, in the app's envelope {"code", "msg", "data"}: the user's info, the current
+ * release (settings appUpdate.*), binding an inviter's code once (reward: setting invitation.amount) and binding a
+ * WeChat profile (reload when it turns a visitor, a user without openid, into a bound user). Every app request carries
  * the header sign = MD5(body + body length), which is checked. More endpoints go into register(), usually as
  * route(server, "/path", (user, params) -> ...).
  */
@@ -21,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class AppApi {
-    /** One endpoint of a signed-in user: answers the data of the envelope. */
+    /** One endpoint of a signed-in user: answers the data of the envelope, or a Reply of its own (a refusal). */
     public interface UserHandler {
         Object handle(JsonObject user, JsonObject params) throws Exception;
     }
@@ -37,6 +39,36 @@ public final class AppApi {
             }
         }
         api.route(server, "/userInfo", (user, params) -> busData(publicFields(user)));
+        api.route(server, "/appUpdate", (user, params) -> {
+            Map<String, Object> release = new LinkedHashMap<>();
+            for (String key : server.settings.stringPropertyNames()) {
+                if (key.startsWith("appUpdate.")) release.put(key.substring("appUpdate.".length()), server.settings.getProperty(key));
+            }
+            return busData(release);
+        });
+        api.route(server, "/invitation/bind/android", (user, params) -> {
+            String code = text(params, "code");
+            JsonObject inviter = null;
+            for (JsonObject other : api.users.values()) {
+                if (other != user && code.equals(text(other, "invite_code"))) inviter = other;
+            }
+            if (inviter == null || user.has("parent_id")) return StubServer.Reply.json(400, StubServer.error("invite code refused"));
+            user.addProperty("parent_id", inviter.get("id").getAsString());
+            Map<String, Object> reward = new LinkedHashMap<>();
+            reward.put("amount", server.settings.getProperty("invitation.amount"));
+            return busData(reward);
+        });
+        api.route(server, "/autoloadAndBind", (user, params) -> {
+            boolean visitor = text(user, "openid").isEmpty();
+            user.addProperty("openid", text(params, "openId"));
+            user.addProperty("nickname", text(params, "name"));
+            user.addProperty("headimgurl", text(params, "avatar"));
+            user.addProperty("unionid", text(params, "unionid"));
+            user.add("sex", params.get("sex"));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("reload", visitor);
+            return busData(answer);
+        });
         return api;
     }
 
@@ -51,7 +83,8 @@ public final class AppApi {
             JsonObject user = params.has("token") ? users.get(params.get("token").getAsString()) : null;
             if (user == null) return StubServer.Reply.json(401, StubServer.error("not signed in"));
             synchronized (this) {
-                return ok(handler.handle(user, params));
+                Object data = handler.handle(user, params);
+                return data instanceof StubServer.Reply ? (StubServer.Reply) data : ok(data);
             }
         });
     }
@@ -75,6 +108,11 @@ public final class AppApi {
         JsonObject copy = user.deepCopy();
         copy.remove("token");
         return copy;
+    }
+
+    static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     public static String md5(String text) throws Exception {

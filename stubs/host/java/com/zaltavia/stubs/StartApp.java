@@ -2,7 +2,8 @@
  * Host driver of the app's start (see README): runs under Robolectric with StubServer running and app.server
  * set, opens the activity class or the route path given in the system property "start" (a path goes to the
  * app's launcher, found through the PackageManager, as its "path" extra; an activity the launcher starts is
- * opened in turn), prints the view tree and the fragments shown, and writes target/start.png.
+ * opened in turn), prints the view tree and the fragments shown, and writes target/start.png. The app is signed
+ * in as the user of the server setting start.token.
  */
 package com.zaltavia.stubs;
 
@@ -36,6 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 0));
         try {
+            com.zaltavia.frame.api.http.TokenManager.saveToken(server.settings.getProperty("start.token", ""));
             String target = System.getProperty("start", "");
             android.content.Context context = RuntimeEnvironment.getApplication();
             Intent intent;
