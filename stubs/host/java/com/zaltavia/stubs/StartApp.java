@@ -2,7 +2,8 @@
  * Host driver of the app's start (see README): runs under Robolectric with StubServer running and app.server
  * set, opens the activity class or the route path given in the system property "start" (a path goes to the
  * app's launcher, found through the PackageManager, as its "path" extra; an activity the launcher starts is
- * opened in turn), prints the view tree and the fragments shown, and writes target/start.png.
+ * opened in turn), prints the view tree and the fragments shown, and writes target/start.png. The app is signed
+ * in as the user of the server setting start.token.
  */
 package com.zaltavia.stubs;
 
@@ -41,7 +42,7 @@ public class StartApp {
             String target = System.getProperty("start", "");
             android.content.Context context = RuntimeEnvironment.getApplication();
             // the app's signed-in user: a token of app-users.json, where TokenManager reads it
-            com.zaltavia.frame.api.http.TokenManager.saveToken(System.getProperty("start.token", "token-1001"));
+            com.zaltavia.frame.api.http.TokenManager.saveToken(System.getProperty("start.token", server.settings.getProperty("start.token")));
             Intent intent;
             if (target.startsWith("/")) {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

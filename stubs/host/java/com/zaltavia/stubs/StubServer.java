@@ -100,6 +100,7 @@ public final class StubServer {
         server.add(AppApi.register(server));
         server.add(ChatApi.register(server));
         server.add(CrowdApi.register(server));
+        server.add(HistoryApi.register(server));
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
