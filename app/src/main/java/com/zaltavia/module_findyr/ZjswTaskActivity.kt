@@ -133,8 +133,8 @@ class ZjswTaskActivity : BaseMvvmActivity<ViewDataBinding, HomeZbASOViewModel>()
                     override fun onNext(t: ZjswTokenData) {
                         val taskToken = t.payload.token
                         // A token is fetched first on every call; the list request uses that token
-                        // with 1 and 100.
-                        api.getZjTaskList(taskToken, 1, 100)
+                        // with page and 100.
+                        api.getZjTaskList(taskToken, page, 100)
                             .compose(RxAdapter.schedulersTransformer())
                             .compose(RxAdapter.exceptionTransformer())
                             .subscribe(object : BaseObserver<ZjswTaskListData>() {

@@ -7,5 +7,9 @@ class ZjswTaskListData {
         var data: List<Data> = ArrayList()
     }
 
-    class Data
+    class Data {
+        var title: String = ""
+        var intro: String = ""
+        var price: String = ""
+    }
 }
