@@ -38,6 +38,10 @@ public class StartApp {
         try {
             String target = System.getProperty("start", "");
             android.content.Context context = RuntimeEnvironment.getApplication();
+            // The device has an ANDROID_ID, and its user has granted the permissions the manifest asks for.
+            android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "start-device");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent intent;
             if (target.startsWith("/")) {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -98,6 +98,7 @@ public final class StubServer {
         StubServer server = new StubServer(port);
         server.add(TaskGateway.register(server));
         server.add(AppApi.register(server));
+        server.add(TaskWallApi.register(server));
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
