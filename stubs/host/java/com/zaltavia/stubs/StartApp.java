@@ -43,6 +43,10 @@ public class StartApp {
             android.content.Context context = RuntimeEnvironment.getApplication();
             // the app's signed-in user: a token of app-users.json, where TokenManager reads it
             com.zaltavia.frame.api.http.TokenManager.saveToken(System.getProperty("start.token", server.settings.getProperty("start.token")));
+            // The device has an ANDROID_ID, and its user has granted the permissions the manifest asks for.
+            android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "start-device");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent intent;
             if (target.startsWith("/")) {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

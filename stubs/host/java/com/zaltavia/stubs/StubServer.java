@@ -101,6 +101,7 @@ public final class StubServer {
         server.add(ChatApi.register(server));
         server.add(CrowdApi.register(server));
         server.add(HistoryApi.register(server));
+        server.add(TaskWallApi.register(server));
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
