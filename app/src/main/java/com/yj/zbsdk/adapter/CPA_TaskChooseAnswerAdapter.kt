@@ -15,7 +15,7 @@ import com.yj.zbsdk.R
 import com.yj.zbsdk.data.cpa_taskdetails.CpaAnswerOption
 import com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity
 import com.yj.zbsdk.core.AppNavigator
-import com.yj.zbsdk.core.utils.SPUtils
+import com.yj.zbsdk.core.utils.prefs.PreferenceStore as SPUtils
 
 class CPA_TaskChooseAnswerAdapter(var context: Context,
                                   var datas1: MutableList<CpaAnswerOption>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -83,7 +83,7 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
         // "3" allows choosing at once; other types need the stored per-task finished flag, which
         // defaults to false.
         holder.itemView.setOnClickListener {
-            if (CPA_TaskValidateStepAdapter.signStatus == "2") {
+            if (CPA_TaskStepAdapter.signStatus == "2") {
                 if (CPA_TaskDetailsActivity.taskDetail.download_type.equals("3")) {
                     // The whole list is passed, not the single option, and the receiver picks the
                     // item by position.

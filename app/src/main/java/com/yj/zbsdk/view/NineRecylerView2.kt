@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.core.event.result.ActivityResultEvent
-import com.yj.zbsdk.core.smartrefresh.util.b_2
-import com.yj.zbsdk.core.utils.FileSizeUtils
-import com.yj.zbsdk.core.utils.UriPathUtils
+import com.scwang.smart.refresh.layout.util.SmartUtil
+import com.yj.zbsdk.core.utils.FileUtil
+import com.yj.zbsdk.core.utils.UriUtil as UriPathUtils
 import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
 
 class NineRecylerView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr) {
+) : RecyclerView(context, attrs, defStyleAttr), ActivityResultEvent.Receiver {
 
     /**
      * The list starts with one type-0 placeholder, the add tile, so an empty grid still offers a
@@ -61,11 +61,11 @@ class NineRecylerView2 @JvmOverloads constructor(
         // The display name is the last path segment, e.g. "/a/b/clip.mp4" gives "clip.mp4".
         var name = list[list.size - 1]
 
-        mImgADapter.addItem(str, "$name", FileSizeUtils.getAutoFileOrFilesSize(str))
+        mImgADapter.addItem(str, "$name", FileUtil.getFileSize(str))
 
     }
 
-    fun onActivityResult(result: ActivityResultEvent) {
+    override fun onActivityResult(result: ActivityResultEvent) {
         var data = result.data ?: return
         var requestCode = result.requestCode
         var resultCode = result.resultCode
@@ -161,7 +161,7 @@ class NineRecylerView2 @JvmOverloads constructor(
                     var list = str.split("/")
                     Log.e("XXXXXXX", list[list.size - 1])
 
-                    Log.e("XXXXXXX", FileSizeUtils.getAutoFileOrFilesSize(itemData.url))
+                    Log.e("XXXXXXX", FileUtil.getFileSize(itemData.url))
 
                     val bitmap = getVideoFrame(itemData.url)
                     itemView.findViewById<RoundedImageView>(R.id.item_img).setImageBitmap(bitmap)
@@ -226,7 +226,7 @@ class NineRecylerView2 @JvmOverloads constructor(
 
     class GridItemDecoration : RecyclerView.ItemDecoration {
 
-        var spacing = b_2.a(10f)
+        var spacing = SmartUtil.dp2px(10f)
 
         constructor()
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.yj.zbsdk.R;
-import com.yj.zbsdk.core.app.AppNavigator;
+import com.yj.zbsdk.core.AppNavigator;
 import com.yj.zbsdk.core.app.MainHandler;
 import com.yj.zbsdk.core.base.BaseActivity;
 import com.yj.zbsdk.core.floating.action.AsoActionStep;
@@ -68,7 +68,7 @@ public class CpaFloatingWindow {
         stepMessages.put(AsoStepID.APPLY_TASK, "任务申请中......");
         stepMessages.put(AsoStepID.APPLY_TASK_SUCCESS, "申请任务成功");
         stepMessages.put(AsoStepID.PUSH_TASK_STATE_FAILURE, "");
-        stepMessages.put(AsoStepID.CHECK_TARGET_APP_RUNNING_CONDITION, String.format("", taskDetails.app_package_name));
+        stepMessages.put(AsoStepID.CHECK_TARGET_APP_RUNNING_CONDITION, String.format("正在检查%s的运行状况", taskDetails.app_package_name));
         stepMessages.put(AsoStepID.TARGET_APP_IS_RUNNING, String.format("%s已经打开", taskDetails.app_package_name));
         stepMessages.put(AsoStepID.START_PUSH_APP_RUNNING_STEP, "");
         stepMessages.put(AsoStepID.PUSH_APP_RUNNING_STEP_SUCCESS, "");
@@ -331,7 +331,7 @@ public class CpaFloatingWindow {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#E4301E"));
             // highlight the host app name that follows the 3-character prefix
             spannableString.setSpan(foregroundColorSpan, 3, HostAppInfo.getAppName().length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            Toast.makeText(AppNavigator.getContext(), spannableString, Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppNavigator.getCurrentContext(), spannableString, Toast.LENGTH_SHORT).show();
 
             downProgressBox.setVisibility(View.GONE);
             normalTipsText.setText("立即提交");
@@ -344,7 +344,7 @@ public class CpaFloatingWindow {
             normalTipsText.setText("立即提交");
             applyButton.setVisibility(View.VISIBLE);
             PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, Boolean.valueOf(true));
-            Toast.makeText(AppNavigator.getContext(), "请返回应用", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppNavigator.getCurrentContext(), "请返回应用", Toast.LENGTH_SHORT).show();
         }
     }
 
