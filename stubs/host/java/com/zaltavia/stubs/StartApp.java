@@ -45,7 +45,8 @@ public class StartApp {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 intent.putExtra("path", target);
             } else {
-                intent = new Intent(context, Class.forName(target));
+                // the extra "id": the stub server's task for the SDK's CPA task screen
+                intent = new Intent(context, Class.forName(target)).putExtra("id", "1");
             }
             Activity activity = open(intent);
             Intent next = shadowOf(activity).getNextStartedActivity();

@@ -99,6 +99,7 @@ public final class StubServer {
         server.add(TaskGateway.register(server));
         server.add(AppApi.register(server));
         server.add(ChatApi.register(server));
+        server.add(CpaApi.register(server));
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
