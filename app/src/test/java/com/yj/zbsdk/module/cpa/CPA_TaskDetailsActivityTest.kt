@@ -111,8 +111,7 @@ class CPA_TaskDetailsActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals("继续试玩1分钟", text(R.id.tvDownProgress))
-        val floating = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.firstNotNullOf { it.findViewById<TextView>(R.id.tv_detail) }
-        assertEquals("59.0", text(floating))
+        assertEquals("59.0", text(floating()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         waitFor { text(R.id.tvNormalTips) == "立即提交" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnApply).visibility)
@@ -123,6 +122,22 @@ class CPA_TaskDetailsActivityTest {
         activity.findViewById<View>(R.id.btnApply).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
         assertEquals("submit", steps().last())
+    }
+
+    @Test
+    fun leavingTheAppEarlyAsksToContinueAndKeepsTheTimePlayed() {
+        install("com.example.starpop")
+        front("com.example.starpop")
+        activity.findViewById<View>(R.id.btnApply).performClick()
+        waitFor { text(R.id.tvDownProgress) == "继续试玩2分钟" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        front("com.example.other")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("试玩时间不足，还需试玩1分钟", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_content)))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_notice_button).performClick()
+        front("com.example.starpop")
+        waitFor { text(floating()) == "45.0" }
+        assertEquals(listOf("apply", "app_running", "app_running"), steps())
     }
 
     @Test
@@ -167,6 +182,8 @@ class CPA_TaskDetailsActivityTest {
     private fun text(id: Int) = text(activity.findViewById(id))
 
     private fun text(view: TextView) = view.text.toString()
+
+    private fun floating() = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.firstNotNullOf { it.findViewById<TextView>(R.id.tv_detail) }
 
     private fun steps() = server.area(CpaApi::class.java).steps("token-7", "1")
 
