@@ -102,6 +102,7 @@ public final class StubServer {
         server.add(CrowdApi.register(server));
         server.add(HistoryApi.register(server));
         server.add(TaskWallApi.register(server));
+        server.add(CpaApi.register(server));
         server.http.start();
         System.setProperty("app.server", server.url());
         return server;
