@@ -129,7 +129,7 @@ class CPA_TaskStepAdapter(var context: Context,
             fl_img.setOnClickListener {
                 var bundle = Bundle()
                 // The viewer gets a one-item ArrayList so the bundle entry is serializable.
-                bundle.putSerializable("data", arrayListOf(datas.get(position).img))
+                bundle.putSerializable("data", arrayListOf(ApiConfig.getImageHost() + datas.get(position).img))
                 bundle.putSerializable("step_desc", datas.get(position).text)
                 AppNavigator.navigateTo(ImageViewerActivity::class.java, bundle)
             }

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.yj.zbsdk.ApiConfig
 import com.yj.zbsdk.R
 import com.yj.zbsdk.adapter.CPA_TaskChooseAnswerAdapter
 import com.yj.zbsdk.adapter.CPA_TaskStepAdapter
@@ -82,6 +83,8 @@ class CPA_TaskDetailsActivityTest {
         waitFor { CPA_TaskStepAdapter.signStatus == "2" }
         list(R.id.rv_steps).getChildAt(0).findViewById<View>(R.id.btnOpenLink).performClick()
         assertEquals(Uri.parse("http://market.example.com/starpop"), shadowOf(app).nextStartedActivity.data)
+        list(R.id.rv_steps).getChildAt(1).findViewById<View>(R.id.fl_img).performClick()
+        assertEquals(arrayListOf(ApiConfig.getImageHost() + "/cpa/img/search.png"), shadowOf(app).nextStartedActivity.getSerializableExtra("data"))
         list(R.id.rv_answers).getChildAt(1).performClick()
         assertEquals("请先完成任务！", ShadowToast.getTextOfLatestToast())
         assertFalse(option(1).isSelect)
