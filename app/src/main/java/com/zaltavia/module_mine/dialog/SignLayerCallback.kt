@@ -1,6 +1,5 @@
 package com.zaltavia.module_mine.dialog
 
-import android.view.View
 import com.zaltavia.module_mine.R
 import per.goweii.anylayer.g
 
@@ -8,7 +7,7 @@ import per.goweii.anylayer.g
  * Binds dialog_answer_sign_hb: hands its four frames to onViewsReady; confirm closes the layer and calls
  * onConfirm().
  */
-class SignLayerCallback(private val listener: AnswerSignDialog.SignListener) : g.c_2 {
+class SignLayerCallback(private val listener: AnswerSignDialog.SignListener) : ConfirmLayerCallback(listener::onConfirm) {
 
     override fun bindData(layer: g) {
         listener.onViewsReady(
@@ -17,9 +16,6 @@ class SignLayerCallback(private val listener: AnswerSignDialog.SignListener) : g
             layer.getView(R.id.fl_type),
             layer.getView(R.id.fl_share)
         )
-        layer.getView<View>(R.id.tv_confirm).setOnClickListener {
-            layer.dismiss()
-            listener.onConfirm()
-        }
+        super.bindData(layer)
     }
 }
