@@ -2,8 +2,8 @@
  * Host driver of the app's start (see README): runs under Robolectric with StubServer running and app.server
  * set, opens the activity class or the route path given in the system property "start" (a path goes to the
  * app's launcher, found through the PackageManager, as its "path" extra; an activity the launcher starts is
- * opened in turn), prints the view tree and the fragments shown, and writes target/start.png. The app is signed
- * in as the user of the server setting start.token.
+ * opened in turn) with the extras of the system properties extra.NAME, prints the view tree and the fragments
+ * shown, and writes target/start.png. The app is signed in as the user of the server setting start.token.
  */
 package com.zaltavia.stubs;
 
@@ -41,8 +41,10 @@ public class StartApp {
             com.yj.zbsdk.core.manager.ConfigManager.getInstance().init("zaltavia", "1", "start-user");
             String target = System.getProperty("start", "");
             android.content.Context context = RuntimeEnvironment.getApplication();
-            // the app's signed-in user: a token of app-users.json, where TokenManager reads it
-            com.zaltavia.frame.api.http.TokenManager.saveToken(System.getProperty("start.token", server.settings.getProperty("start.token")));
+            // the app's signed-in user: a token of app-users.json and its user's id, where TokenManager reads them
+            String token = System.getProperty("start.token", server.settings.getProperty("start.token"));
+            com.zaltavia.frame.api.http.TokenManager.saveToken(token);
+            com.zaltavia.frame.api.http.TokenManager.saveUserId(server.area(AppApi.class).users.get(token).get("id").getAsString());
             // The device has an ANDROID_ID, and its user has granted the permissions the manifest asks for.
             android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "start-device");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
@@ -52,15 +54,18 @@ public class StartApp {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 intent.putExtra("path", target);
             } else {
-                // the extra "id": the stub server's task for the SDK's CPA task screen
-                intent = new Intent(context, Class.forName(target)).putExtra("id", "1");
+                intent = new Intent(context, Class.forName(target));
+            }
+            // each system property extra.NAME as the string extra NAME (e.g. -Dextra.id=1: the CPA task screen's task)
+            for (String name : System.getProperties().stringPropertyNames()) {
+                if (name.startsWith("extra.")) intent.putExtra(name.substring("extra.".length()), System.getProperty(name));
             }
             Activity activity = open(intent);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) activity = open(next);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             View root = activity.getWindow().getDecorView();
-            System.out.println("== " + activity.getClass().getName() + " (" + target + ")");
+            System.out.println("== " + activity.getClass().getName() + " (" + target + ") " + activity.getIntent().getExtras());
             print(root, "");
             if (activity instanceof FragmentActivity) {
                 for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

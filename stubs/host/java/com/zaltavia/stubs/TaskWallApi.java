@@ -27,8 +27,8 @@ import java.util.UUID;
 public final class TaskWallApi {
     /** The tasks on the wall, in order (title, intro, price). */
     public final List<JsonObject> tasks = new ArrayList<>();
-    /** The tokens given, with the device id each was given to. */
-    public final Map<String, String> tokens = new LinkedHashMap<>();
+    /** The tokens given, with the query (device id, user id mt_uid, ...) each was given for. */
+    public final Map<String, Map<String, String>> tokens = new LinkedHashMap<>();
 
     public static TaskWallApi register(StubServer server) throws IOException {
         TaskWallApi api = new TaskWallApi();
@@ -47,7 +47,7 @@ public final class TaskWallApi {
         for (String value : sorted.values()) text.append(value).append('&');
         if (!sha256(text + key).equals(sign)) return StubServer.Reply.json(403, StubServer.error("bad sign"));
         String token = UUID.randomUUID().toString();
-        tokens.put(token, query.get("device_id"));
+        tokens.put(token, query);
         return payload(Collections.singletonMap("token", token));
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltavia.frame.common.manager.AppContextHolder
 
-/** The app's Application: sets up the context holders, the router and the SDKs' configuration. */
+/** The app's Application: hands the app's context to AppContextHolder and starts the router (ARouter). */
 class App : Application() {
     override fun onCreate() {
         super.onCreate()

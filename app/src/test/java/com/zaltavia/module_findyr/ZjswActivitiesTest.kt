@@ -2,15 +2,17 @@ package com.zaltavia.module_findyr
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zaltavia.app.MainActivity
+import com.zaltavia.frame.api.http.TokenManager
 import com.zaltavia.module_findyr.adapter.ZjswListAdapter
 import com.zaltavia.stubs.StubServer
 import com.zaltavia.stubs.TaskWallApi
@@ -40,15 +42,17 @@ class ZjswActivitiesTest {
         server = StubServer.start(0)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        TokenManager.saveUserId("1002")
     }
 
     @After
     fun tearDown() = server.stop()
 
+    /** Opens a route path through the app's launcher, as the start does, with the page address as the extra "obj". */
     @Suppress("UNCHECKED_CAST")
     private fun open(path: String, url: String? = null): Activity {
-        ARouter.getInstance().build(path).withString("obj", url).navigation(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val launcher = Intent(app, MainActivity::class.java).putExtra("path", path).putExtra("obj", url)
+        val intent = shadowOf(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
@@ -68,6 +72,7 @@ class ZjswActivitiesTest {
         val list = activity.findViewById<RecyclerView>(R.id.mRecylerview)
         val adapter = list.adapter as ZjswListAdapter
         waitFor { adapter.data.size == 100 }
+        assertEquals("1002", wall.tokens.values.first()["mt_uid"])
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("注册体验 App", first.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("+1.50元", first.findViewById<TextView>(R.id.tv_price).text)

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +39,12 @@ class ZbPayActivitiesTest {
     fun stop() = server.stop()
 
     /** Opens a route path through the app's launcher, as the start does. */
-    private fun open(path: String): Activity {
+    private fun open(path: String): ActivityController<Activity> {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("path", path)).setup().get()
         val next = shadowOf(launcher).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -62,8 +63,9 @@ class ZbPayActivitiesTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun balanceShowsTheServersStepsAndPaysTheChosenOneByAlipay() {
-        val activity = open("/moduleMine/ZbPayBalanceActivity")
+    fun balanceShowsTheServersStepsAndPaysTheChosenOneByAlipayOnce() {
+        val screen = open("/moduleMine/ZbPayBalanceActivity")
+        val activity = screen.get()
         val tiles = activity.findViewById<GridLayout>(R.id.txlin)
         waitFor { tiles.childCount > 0 }
         val amounts = (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<TextView>(R.id.tv_amount).text.toString() }
@@ -73,12 +75,20 @@ class ZbPayActivitiesTest {
         activity.findViewById<View>(R.id.tv_pay).performClick()
         waitFor(toastIs("Alipay stand-in: out_trade_no=1&total_amount=100 not paid"))
         assertEquals(listOf("100 1 2"), orders())
+
+        // a turned screen shows the steps once and pays nothing again
+        val toasts = ShadowToast.shownToastCount()
+        val again = screen.recreate().get().findViewById<GridLayout>(R.id.txlin)
+        waitFor { again.childCount > 0 }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(amounts.size, again.childCount)
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test
     fun balanceWithAlipayClosedPaysTheFirstStepByWechat() {
         server.settings.setProperty("crowd.alipay.open", "0")
-        val activity = open("/moduleMine/ZbPayBalanceActivity")
+        val activity = open("/moduleMine/ZbPayBalanceActivity").get()
         waitFor { activity.findViewById<View>(R.id.tv_zfb_tips).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.tv_pay).performClick()
         waitFor(toastIs("WeChat Pay stand-in: wx-prepay-1 not paid"))
@@ -87,7 +97,7 @@ class ZbPayActivitiesTest {
 
     @Test
     fun depositShowsTheRateAsksForAnAmountAndPaysItByWechat() {
-        val activity = open("/moduleMine/ZbPayDepositActivity")
+        val activity = open("/moduleMine/ZbPayDepositActivity").get()
         waitFor { activity.text(R.id.tv_step3) == "充值提现手续费说明：收1%。" }
         val pay = activity.findViewById<View>(R.id.tv_pay)
         pay.performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.zaltavia.module_mine.adapter.Joke3Adapter
 import com.zaltavia.stubs.AppApi
 import com.zaltavia.stubs.StubServer
 import com.zaltavia.utils.sp.SPUtils
+import com.zaltavia.view.webview.X5WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,11 +83,16 @@ class ProfileFragmentsTest {
     }
 
     @Test
-    fun mineNew2ShowsTheUserAndBindsAnInviteCodeButRefusesAnUnknownOne() {
+    fun mineNew2ShowsTheUserAboutUsAndBindsAnInviteCodeButRefusesAnUnknownOne() {
         val activity = open("/moduleMine/MineFragmentNew2")
         waitFor { activity.text(R.id.tv_name) == "Ada" }
         assertEquals("ID：1001", activity.text(R.id.tv_id))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_login).visibility)
+        activity.click(R.id.btn_about_us)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val web = Robolectric.buildActivity(Class.forName(page.component!!.className) as Class<Activity>, page).setup().get()
+        assertEquals("http://user.company.example/au", shadowOf(web.findViewById<X5WebView>(R.id.webView).getChildAt(0) as WebView).lastLoadedUrl)
         activity.click(R.id.iv_icon1)
         val invite = ShadowDialog.getLatestDialog()
         fun bind(code: String) {

@@ -1,6 +1,7 @@
 package com.zaltavia.view.dialog
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zaltavia.view.R
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +23,7 @@ class ViewDialogsTest {
     private fun shown(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
     @Test
-    fun operationDialogAcquireAreaClosesAndAcquiresCloseIconOnlyCloses() {
+    fun operationDialogIsFullWidthAcquireAreaClosesAndAcquiresCloseIconOnlyCloses() {
         var acquired = 0
         val listener = object : OperationCashPackageDialog.OnClick {
             override fun acquire() {
@@ -30,6 +32,8 @@ class ViewDialogsTest {
         }
         OperationCashPackageDialog.show(activity, listener)
         var dialog = shown()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.resources.displayMetrics.widthPixels, dialog.window!!.decorView.width)
         dialog.findViewById<View>(R.id.fl_acquire).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(1, acquired)

@@ -11,6 +11,9 @@ object TokenManager {
         get() = SPUtils.getInstance(STORE).get("user_id", "") as String
 
     @JvmStatic
+    fun saveUserId(id: String) = SPUtils.getInstance(STORE).put("user_id", id)
+
+    @JvmStatic
     fun saveToken(token: String) = SPUtils.getInstance(STORE).put("token", token)
 
     @JvmStatic

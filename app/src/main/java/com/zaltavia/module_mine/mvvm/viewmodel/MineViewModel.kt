@@ -15,6 +15,7 @@ import com.zaltavia.frame.api.bean.ZbWithdrawInfoData
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.frame.api.http.RxAdapter
 import com.zaltavia.frame.common.mvvm.BaseObserver
+import com.zaltavia.frame.common.mvvm.SingleLiveEvent
 import com.zaltavia.utils.coder.MD5Coder
 import io.reactivex.Observable
 import okhttp3.MediaType
@@ -23,10 +24,10 @@ import okhttp3.RequestBody
 /** The profile and recharge screens' data: each load posts through CommonService and publishes its answer. */
 class MineViewModel(application: Application) : AndroidViewModel(application) {
     private val userInfo = MutableLiveData<UserBaseInfoRsp.BusData>()
-    private val updateVersion = MutableLiveData<UpdateVersionData.BusData>()
-    private val rechargeInfo = MutableLiveData<ZbBalanceRechargeInfoData>()
+    private val updateVersion = SingleLiveEvent<UpdateVersionData.BusData>()
+    private val rechargeInfo = SingleLiveEvent<ZbBalanceRechargeInfoData>()
     private val withdrawInfo = MutableLiveData<ZbWithdrawInfoData>()
-    private val order = MutableLiveData<ZbOrderData>()
+    private val order = SingleLiveEvent<ZbOrderData>()
 
     fun userInfoEvent(): LiveData<UserBaseInfoRsp.BusData> = userInfo
 
