@@ -2,8 +2,8 @@
  * Stand-in for the crowdsourcing SDK's customer-service chat server (part of StubServer). One conversation per
  * authorization token, begun with the history of zbsdk-chat.json: history pages by message_id cursor, the
  * common questions and their answers (same file), sending, image and video uploads (kept, served back under
- * /upload/file/), and the new staff messages since the last poll. Staff reply through POST /chat/staff/reply
- * (form token, content).
+ * /upload/file/, where the history's pictures are served-image.png), and the new staff messages since the last
+ * poll. Staff reply through POST /chat/staff/reply (form token, content).
  */
 package com.zaltavia.stubs;
 
@@ -41,6 +41,11 @@ public final class ChatApi {
         this.server = server;
         try (InputStreamReader in = new InputStreamReader(ChatApi.class.getResourceAsStream("/zbsdk-chat.json"), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        byte[] image = StubServer.readAll(ChatApi.class.getResourceAsStream("/served-image.png"));
+        for (JsonElement message : data.getAsJsonArray("history")) {
+            JsonElement img = message.getAsJsonObject().get("img");
+            if (img != null && img.getAsString().startsWith("/upload/file/")) files.put(img.getAsString(), image);
         }
     }
 

@@ -3,7 +3,8 @@
  * user (authorization token) keeps per task the steps pushed, "apply" (the sign-up) first. Task detail
  * (sign_status "1" before the sign-up, "2" after), apply, step pushes ("complete" only after "app_running", and
  * after "captures" when the task asks for captures), the app store's download (a file of zbsdk.cpa.store_size
- * bytes) and the answer (once complete, checked against the task's right_answer). Refusals come as code != 200.
+ * bytes), the steps' images (served-image.png under each step's img path) and the answer (once complete, checked
+ * against the task's right_answer). Refusals come as code != 200.
  * A test's own call expire(id) makes the task refuse applies and pushes.
  */
 package com.zaltavia.stubs;
@@ -27,12 +28,19 @@ public final class CpaApi {
     private final Map<String, JsonObject> tasks = new LinkedHashMap<>();
     private final Map<String, List<String>> steps = new LinkedHashMap<>();
     private final Set<String> expired = new HashSet<>();
+    private final Map<String, byte[]> images = new LinkedHashMap<>();
 
     private CpaApi(StubServer server) throws IOException {
         this.server = server;
         try (InputStreamReader in = new InputStreamReader(CpaApi.class.getResourceAsStream("/zbsdk-cpa.json"), StandardCharsets.UTF_8)) {
             for (JsonElement task : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("tasks")) {
                 tasks.put(task.getAsJsonObject().get("id").getAsString(), task.getAsJsonObject());
+            }
+        }
+        byte[] image = StubServer.readAll(CpaApi.class.getResourceAsStream("/served-image.png"));
+        for (JsonObject task : tasks.values()) {
+            for (JsonElement step : task.getAsJsonArray("steps")) {
+                if (step.getAsJsonObject().has("img")) images.put(step.getAsJsonObject().get("img").getAsString(), image);
             }
         }
     }
@@ -44,6 +52,8 @@ public final class CpaApi {
         server.route("POST", "/cpa/task/push", r -> cpa.call(r, cpa::push));
         server.route("POST", "/cpa/task/submit", r -> cpa.call(r, cpa::submit));
         server.route("POST", "/cpa/store/download", r -> cpa.call(r, cpa::store));
+        server.route("GET", "/cpa/img/", r -> cpa.images.containsKey(r.path)
+                ? new StubServer.Reply(200, "image/png", cpa.images.get(r.path)) : StubServer.Reply.json(404, StubServer.error("no image " + r.path)));
         return cpa;
     }
 

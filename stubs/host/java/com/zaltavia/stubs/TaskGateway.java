@@ -1,12 +1,16 @@
 /*
  * Stand-in for the task SDK's gateway (part of StubServer): POST /api/gateway/user/save keeps users by
- * appId + thirdUserId, gives each an id and a token, and answers the task info as SaveUserCallback reads it.
+ * appId + thirdUserId, gives each an id and a token, keeps its userType and the device and profile fields of
+ * "params" (Base64 JSON), and answers the task info as SaveUserCallback reads it.
  */
 package com.zaltavia.stubs;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -42,6 +46,10 @@ public final class TaskGateway {
             users.put(appId + "/" + thirdUserId, user);
         }
         user.addProperty("userType", params.has("userType") ? params.get("userType").getAsInt() : 0);
+        if (params.has("params")) {
+            byte[] fields = Base64.getMimeDecoder().decode(params.get("params").getAsString());
+            user.add("params", JsonParser.parseString(new String(fields, StandardCharsets.UTF_8)));
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("result", user.toString());
         return StubServer.Reply.json(answer);

@@ -3,8 +3,12 @@ package com.alnenix.task;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
+import com.google.gson.JsonObject;
+import com.mzq.jtrw.user.UserInfo;
 import com.zaltavia.stubs.StubServer;
+import com.zaltavia.stubs.TaskGateway;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,11 +51,13 @@ public class TaskLauncherTest {
     @Before
     public void setUp() throws Exception {
         TaskLauncher.typeOneInitialized = false;
+        TaskLauncher.otherTypeInitialized = false;
         server = StubServer.start(0);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         prefs = activity.getSharedPreferences("mzq_task", 0);
-        prefs.edit().putString("appId", "app1").putString("appSecret", "secret").apply();
+        UserInfo.getInstance().setAppId(activity, "app1");
+        UserInfo.getInstance().setAppSecret(activity, "secret");
     }
 
     @After
@@ -61,9 +67,13 @@ public class TaskLauncherTest {
 
     @Test
     public void initStoresTheUserAndASecondLaunchReturnsEarly() throws Exception {
-        prefs.edit().putString("thirdUserId", "u1").apply();
+        UserInfo.getInstance().setThirdUserId(activity, "u1");
+        UserInfo.getInstance().setNickName(activity, "Ada");
         new TaskLauncher(callback).launchTask(activity, "t1", 1);
         assertEquals("success t1", answers.poll(10, TimeUnit.SECONDS));
+        JsonObject saved = server.area(TaskGateway.class).users.get("app1/u1");
+        assertEquals(0, saved.get("userType").getAsInt());
+        assertEquals("Ada", saved.getAsJsonObject("params").get("nickName").getAsString());
         JSONObject info = new JSONObject(prefs.getString("mzq_task_info", null));
         assertEquals("1", prefs.getString("userId", null));
         assertEquals(info.getString("token"), prefs.getString("token", null));
@@ -78,6 +88,17 @@ public class TaskLauncherTest {
         new TaskLauncher(callback).launchTask(activity, "t2", 1);
         assertEquals("success t2", answers.poll());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionStillInits() throws Exception {
+        UserInfo.getInstance().setThirdUserId(activity, "u2");
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new TaskLauncher(callback).launchTask(activity, "t3", 2);
+        PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("success t3", answers.poll(10, TimeUnit.SECONDS));
+        assertEquals(1, server.area(TaskGateway.class).users.get("app1/u2").get("userType").getAsInt());
     }
 
     @Test

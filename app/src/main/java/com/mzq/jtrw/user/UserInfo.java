@@ -18,24 +18,48 @@ public class UserInfo {
         return SpUtils.getString(context, "appId");
     }
 
+    public void setAppId(Context context, String appId) {
+        SpUtils.putString(context, "appId", appId);
+    }
+
     public String getAppSecret(Context context) {
         return SpUtils.getString(context, "appSecret");
+    }
+
+    public void setAppSecret(Context context, String appSecret) {
+        SpUtils.putString(context, "appSecret", appSecret);
     }
 
     public String getThirdUserId(Context context) {
         return SpUtils.getString(context, "thirdUserId");
     }
 
+    public void setThirdUserId(Context context, String thirdUserId) {
+        SpUtils.putString(context, "thirdUserId", thirdUserId);
+    }
+
     public String getNickName(Context context) {
         return SpUtils.getString(context, "nickName");
+    }
+
+    public void setNickName(Context context, String nickName) {
+        SpUtils.putString(context, "nickName", nickName);
     }
 
     public String getHeadPortrait(Context context) {
         return SpUtils.getString(context, "headPortrait");
     }
 
+    public void setHeadPortrait(Context context, String headPortrait) {
+        SpUtils.putString(context, "headPortrait", headPortrait);
+    }
+
     public String getOaId(Context context) {
         return SpUtils.getString(context, "oaId");
+    }
+
+    public void setOaId(Context context, String oaId) {
+        SpUtils.putString(context, "oaId", oaId);
     }
 
     public String getUserId(Context context) {

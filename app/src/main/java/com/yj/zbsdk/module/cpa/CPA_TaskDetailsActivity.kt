@@ -17,6 +17,7 @@ import com.yj.zbsdk.core.net.simple.Response
 import com.yj.zbsdk.core.utils.JsonUtil
 import com.yj.zbsdk.core.utils.ResponseUtil
 import com.yj.zbsdk.core.utils.ToastUtil
+import com.yj.zbsdk.core.utils.prefs.PreferenceStore
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsData
 
 import kotlinx.android.synthetic.main.cpa_activity_task_details.*
@@ -56,11 +57,16 @@ class CPA_TaskDetailsActivity : BaseActivity() {
             stepAdapter.replaceData(taskDetail.steps)
             answerAdapter.replaceData(taskDetail.answers)
             btnApply.setOnClickListener { apply() }
+            if (isTaskEnded()) tvNormalTips.text = "立即提交"
         }
     }
 
+    /** The task flow ended here, or on an earlier visit (the end flag CpaFloatingWindow stores per task). */
+    private fun isTaskEnded() =
+        floatingWindow.isTaskEnded || PreferenceStore.getInstance().get("cpa_key_task_is_end" + taskDetail.id, false)
+
     private fun apply() {
-        if (floatingWindow.isTaskEnded) {
+        if (isTaskEnded()) {
             val answer = answerAdapter.datas1.indexOfFirst { it.isSelect }.takeIf { it >= 0 }
             post(ApiConfig.cpaSubmitUrl(), answer) { reply -> ToastUtil.getInstance().show(reply.optString("msg")) }
         } else {

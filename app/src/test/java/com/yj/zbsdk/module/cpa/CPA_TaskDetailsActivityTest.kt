@@ -72,7 +72,9 @@ class CPA_TaskDetailsActivityTest {
     }
 
     @Test
-    fun linksAndAnswersWaitForSignUp() {
+    fun stepPictureLinksAndAnswersWaitForSignUp() {
+        val picture = list(R.id.rv_steps).getChildAt(1).findViewById<ImageView>(R.id.img)
+        waitFor { picture.drawable != null }
         list(R.id.rv_steps).getChildAt(0).findViewById<View>(R.id.btnOpenLink).performClick()
         assertEquals("请先报名！", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -120,6 +122,10 @@ class CPA_TaskDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnApply).visibility)
         assertTrue(PreferenceStore.getInstance().get("cpa_key_task_is_end1", false))
 
+        // the ended task, reopened, submits the chosen answer
+        activity = Robolectric.buildActivity(CPA_TaskDetailsActivity::class.java, activity.intent).setup().get()
+        waitFor { list(R.id.rv_answers).childCount == 4 }
+        assertEquals("立即提交", text(R.id.tvNormalTips))
         list(R.id.rv_answers).getChildAt(1).performClick()
         assertTrue(option(1).isSelect)
         activity.findViewById<View>(R.id.btnApply).performClick()

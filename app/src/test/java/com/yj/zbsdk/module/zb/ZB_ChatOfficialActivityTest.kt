@@ -1,7 +1,12 @@
 package com.yj.zbsdk.module.zb
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,12 +24,15 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +57,8 @@ class ZB_ChatOfficialActivityTest {
     fun firstPageCardAnswerAndOlderPage() {
         assertEquals(listOf("4", "5", "6", "7", "8"), rows().dropLast(1).map { (it as Zb_MessageNewQuestionData).id })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_chat).visibility)
+        val picture = item(4).findViewById<RecyclerView>(R.id.mRecyclerView_left).getChildAt(0) as ImageView
+        waitFor { picture.drawable != null }
 
         val group = { item(5).findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0) }
         group().findViewById<View>(R.id.tv_title).performClick()
@@ -67,7 +77,8 @@ class ZB_ChatOfficialActivityTest {
     }
 
     @Test
-    fun sendPollingAndImageTap() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sendPollingImageTapAndPicture() {
         activity.findViewById<EditText>(R.id.et).setText("你好")
         activity.findViewById<View>(R.id.tv_send).performClick()
         waitFor { rows().size == 7 }
@@ -88,6 +99,36 @@ class ZB_ChatOfficialActivityTest {
         idle()
         val pager = viewer.findViewById<RecyclerView>(R.id.rv_images).layoutManager as LinearLayoutManager
         assertEquals(1, pager.findFirstVisibleItemPosition())
+
+        // a picked picture is compressed to a JPEG, uploaded and sent as an image message
+        val picture = File(activity.cacheDir, "shot.png")
+        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.findViewById<View>(R.id.iv_camera).performClick()
+        activity.findViewById<View>(R.id.ll_pic).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { rows().size == 9 }
+        assertTrue(message(8).img.endsWith("shot.png_message.jpg"))
+        OkHttpClient().newCall(Request.Builder().url(message(8).img).build()).execute().use {
+            assertEquals(listOf(0xFF, 0xD8), it.body()!!.bytes().take(2).map { b -> b.toInt() and 0xFF })
+        }
+    }
+
+    @Test
+    fun closedInputLeadsThroughTheHumanServicePageToTheChatWithoutTheCard() {
+        server.settings.setProperty("zbsdk.chat.can_send", "false")
+        val closed = Robolectric.buildActivity(ZB_ChatOfficialActivity::class.java).setup().get()
+        waitFor { closed.findViewById<View>(R.id.ll_chat_enter).isShown }
+        closed.findViewById<View>(R.id.ll_enter).performClick()
+        assertTrue(closed.isFinishing)
+        val middle = Robolectric.buildActivity(ZB_ArtificialMiddleActivity::class.java, shadowOf(closed).nextStartedActivity).setup().get()
+        assertTrue(middle.isFinishing)
+        val next = shadowOf(middle).nextStartedActivity
+        assertEquals(ZB_ChatOfficialActivity::class.java.name, next.component!!.className)
+        activity = Robolectric.buildActivity(ZB_ChatOfficialActivity::class.java, next).setup().get()
+        waitFor { rows().size == 5 }
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals(5, rows().size)
     }
 
     private fun rows() = activity.adapter.datas
