@@ -141,8 +141,8 @@ class ZjswTaskActivity : BaseMvvmActivity<ViewDataBinding, HomeZbASOViewModel>()
                                 override fun onNext(t: ZjswTaskListData) {
                                     refresh.finishRefresh()
                                     val taskList = t.payload.data
-                                    // An empty result leaves the current items and load-more state
-                                    // as they are.
+                                    // An empty result leaves the current items as they are and ends
+                                    // load-more.
                                     if (taskList.isNotEmpty()) {
                                         if (page == 1) {
                                             adapter.setList(taskList)
@@ -155,6 +155,8 @@ class ZjswTaskActivity : BaseMvvmActivity<ViewDataBinding, HomeZbASOViewModel>()
                                         } else {
                                             adapter.loadMoreModule.loadMoreComplete()
                                         }
+                                    } else {
+                                        adapter.loadMoreModule.loadMoreEnd()
                                     }
                                     // Visibility follows everything the adapter holds, not just
                                     // this response.

@@ -213,13 +213,13 @@ interface FindyrApi {
 
     @POST("http://sdkgateway.guconggroup.com/order/api/mission/mission-record/myRecordList")
     fun getMyMissionRecords(
-        @Query("size") page: Int,
+        @Query("page") page: Int,
         @Query("size") size: Int,
         @Header("sign") sign: String,
         @Body requestBody: RequestBody
     ): ab<MrzdMyListData?>
 
-    @POST("http://sdkgateway.guconggroup.com/api/gateway/getToken")
+    @POST("https://sdkgateway.guconggroup.com/api/gateway/getToken")
     fun getMrzdToken(
         @Query("appId") appId: String,
         @Query("appSecret") appSecret: String,

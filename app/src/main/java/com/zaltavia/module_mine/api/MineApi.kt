@@ -24,33 +24,33 @@ import retrofit2.http.POST
  */
 interface MineApi {
 
-    @POST("http://user.api.app.example/config/userCenter")
+    @POST("https://user.api.app.example/config/userCenter")
     fun getUserCenterConfig(
             @Header("sign") sign: String,
             @Body body: RequestBody):
             Observable<RespDTO<BusDataDTO<UserCenterConfigData>>>
 
 
-    @POST("http://user.api.app.example/game/everyDayMarkView")
+    @POST("https://user.api.app.example/game/everyDayMarkView")
     fun getSignInfo(
             @Header("sign") sign: String,
             @Body body: RequestBody
     ): Observable<RespDTO<SignInfoData>>
 
 
-    @POST("http://user.api.app.example/skin/caipu/list")
+    @POST("https://user.api.app.example/skin/caipu/list")
     fun getCategoryList(
             @Header("sign") sign: String,
             @Body body: RequestBody):
             Observable<RespDTO<CategoryData>>
 
-    @POST("http://user.api.app.example/config/skin/home")
+    @POST("https://user.api.app.example/config/skin/home")
     fun getSkinHomeConfig(
             @Header("sign") sign: String,
             @Body body: RequestBody):
             Observable<RespDTO<SkinConfigData>>
 
-    @POST("http://user.api.app.example/task/completeHyperReward")
+    @POST("https://user.api.app.example/task/completeHyperReward")
     fun completeHyperReward(
         @Header("sign") sign: String,
         @Body body: RequestBody

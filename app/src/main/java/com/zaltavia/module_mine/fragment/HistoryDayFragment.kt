@@ -94,7 +94,8 @@ class HistoryDayFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
             .compose(RxAdapter.exceptionTransformer())
             .subscribe(object : BaseObserver<DayHistoryData>() {
                 override fun onNext(t: DayHistoryData) {
-                    showHistory(t)
+                    // An answer that comes after the view is gone is dropped.
+                    if (view != null) showHistory(t)
                 }
             })
 

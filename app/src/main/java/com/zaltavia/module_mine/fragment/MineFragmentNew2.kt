@@ -61,7 +61,7 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>(){
                                 if (dialog != null && dialog!!.isShowing){
                                     dialog?.cancel()
                                 }
-                                WriteInvitationNewResultDialog.show(requireContext(), t.data.busData.amount)
+                                context?.let { WriteInvitationNewResultDialog.show(it, t.data.busData.amount) }
                             }
 
                         })

@@ -98,7 +98,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                                     if(t.data.busData.reload){
                                     TokenManager.saveToken("")
                                     Navigator.navigate("/zaltavia/LucencyActivity")
-                                    requireActivity().finish()
+                                    activity?.finish()
                                     }else{
                                         mViewModel.loadUserInfo()
                                     }
@@ -219,7 +219,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         })
         mViewModel?.getUpdateVersionEvent()?.observe(this, Observer {
             if (it.version_number>AppInfoUtils.getVersionCode()){
-                UpdateDialog.show(requireContext(),"发现新版本",it.version,it.version_number,it.content,"http://download.app.example/"+it.apk_url,it.update_type)
+                UpdateDialog.show(requireContext(),"发现新版本",it.version,it.version_number,it.content,"https://download.app.example/"+it.apk_url,it.update_type)
             }else{
                 ToastUtil.showToast("已是最新版本")
             }

@@ -33,14 +33,17 @@ object OperationGetTaskDialog {
         val tvExchange = view.findViewById<TextView>(R.id.tv_exchange)
         val tvStart = view.findViewById<TextView>(R.id.tv_start)
 
-        // This is the only click handler set here, so the close icon is the one way to dismiss the
-        // dialog.
         ivClose.setOnClickListener {
             dialog.dismiss()
         }
 
+        tvStart.setOnClickListener {
+            dialog.dismiss()
+            listener.acquire()
+        }
+
         // Back presses and outside taps are disabled, so the dialog stays up until the close icon
-        // is tapped.
+        // or the start button is tapped.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
 

@@ -19,9 +19,10 @@ object OperationZdstDialog {
             R.layout.dialog_operation_zdst,
             null
         )
-        // Back and outside taps are turned off and no click handler is attached in this method.
+        // Outside taps are turned off and no click handler is attached in this method, so back
+        // closes it.
         alertDialog.setCanceledOnTouchOutside(false)
-        alertDialog.setCancelable(false)
+        alertDialog.setCancelable(true)
         alertDialog.setView(view)
         // 使定制的视图填满对话框的宽度
         alertDialog.window?.run {

@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltavia.app.MainActivity
 import com.zaltavia.frame.api.http.TokenManager
@@ -16,6 +17,7 @@ import com.zaltavia.stubs.AppApi
 import com.zaltavia.stubs.StubServer
 import com.zaltavia.utils.sp.SPUtils
 import com.zaltavia.view.webview.X5WebView
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +49,7 @@ class ProfileFragmentsTest {
     fun stopServer() {
         server.stop()
         System.clearProperty("umeng.profile")
+        RxJavaPlugins.reset()
     }
 
     private fun open(path: String, token: String = "token-1001"): Activity {
@@ -108,6 +111,39 @@ class ProfileFragmentsTest {
         waitFor { ShadowDialog.getLatestDialog() !== invite }
         assertFalse(invite.isShowing)
         assertEquals("0.3元", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_amount).text.toString())
+    }
+
+    @Test
+    fun answersThatComeAfterTheFragmentIsGoneThrowNothing() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        fun AppCompatActivity.leave() = supportFragmentManager.run {
+            beginTransaction().remove(findFragmentById(android.R.id.content)!!).commitNow()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("path", "/moduleMine/HistoryDayFragment")
+        Robolectric.buildActivity(MainActivity::class.java, intent).create().start().get().leave()
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val activity = open("/moduleMine/MineFragmentNew2") as AppCompatActivity
+        waitFor { activity.text(R.id.tv_name) == "Ada" }
+        activity.click(R.id.iv_icon1)
+        val invite = ShadowDialog.getLatestDialog()
+        invite.findViewById<EditText>(R.id.et_invitation_code).setText("LIN1002")
+        invite.findViewById<View>(R.id.tv_binding).performClick()
+        activity.leave()
+        waitFor { !invite.isShowing }
+        assertSame(invite, ShadowDialog.getLatestDialog())
+
+        System.setProperty("umeng.profile", """{"openid":"wx-9","name":"Wei","profile_image_url":"","gender":"男","unionid":"u-9"}""")
+        val visitor = open("/moduleMine/MineFragmentNew4") as AppCompatActivity
+        waitFor { visitor.text(R.id.tv_name) == "Ada" }
+        visitor.click(R.id.tv_login)
+        visitor.leave()
+        waitFor { TokenManager.getToken() == "" }
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     @Test

@@ -46,6 +46,25 @@ class ViewDialogsTest {
     }
 
     @Test
+    fun getTaskStartButtonClosesAndAcquiresAndZdstClosesOnBack() {
+        var acquired = 0
+        OperationGetTaskDialog.show(activity, object : OperationGetTaskDialog.OnClick {
+            override fun acquire() {
+                acquired++
+            }
+        })
+        val dialog = shown()
+        dialog.findViewById<View>(R.id.tv_start).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(1, acquired)
+
+        OperationZdstDialog.show(activity)
+        val zdst = shown()
+        zdst.onBackPressed()
+        assertFalse(zdst.isShowing)
+    }
+
+    @Test
     fun recipeShareSheetButtonsCallTheirCallbacks() {
         val calls = mutableListOf<String>()
         val listener = object : RecipeShareDialog.OnShareClickListener {
