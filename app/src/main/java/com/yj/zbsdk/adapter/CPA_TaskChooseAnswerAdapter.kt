@@ -56,7 +56,7 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
     }
 
     /**
-     * Binds one option row. Letters A–D come from the row index, so the order of datas1 fixes
+     * Binds one option row. Letters A, B, C ... come from the row index, so the order of datas1 fixes
      * which letter an option shows.
      */
     fun bindItem(holder: MyViewHolder, position: Int) {
@@ -68,6 +68,7 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
             1 -> tvContent.text = "B. " + datas1.get(position).answer
             2 -> tvContent.text = "C. " + datas1.get(position).answer
             3 -> tvContent.text = "D. " + datas1.get(position).answer
+            else -> tvContent.text = "${'A' + position}. " + datas1.get(position).answer
         }
 
         // The highlight only mirrors isSelect. This adapter never changes it, so the listener side

@@ -139,7 +139,7 @@ class CPA_TaskStepAdapter(var context: Context,
                 if (Companion.signStatus == "1") {
                     Toast.makeText(AppNavigator.getCurrentContext(), "请先报名！", Toast.LENGTH_SHORT).show()
                 } else {
-                    if (datas.get(position).link.contains("http"))
+                    if (datas.get(position).link.startsWith("http"))
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(datas.get(position).link)))
                     else
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://" + datas.get(position).link)))
@@ -153,7 +153,7 @@ class CPA_TaskStepAdapter(var context: Context,
                     Toast.makeText(AppNavigator.getCurrentContext(), "请先报名！", Toast.LENGTH_SHORT).show()
                 } else {
 
-                    if (datas.get(position).link.contains("http"))
+                    if (datas.get(position).link.startsWith("http"))
                         ClipboardUtil.copy(datas.get(position).link)
                     else
                         ClipboardUtil.copy("http://" + datas.get(position).link)

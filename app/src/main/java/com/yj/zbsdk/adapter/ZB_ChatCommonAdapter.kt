@@ -87,7 +87,7 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
             // The cast requires mRecyclerView's parent in the layout to be a LinearLayout.
             var layoutParams = mRecyclerView.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
-            layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
             mRecyclerView.layoutParams = layoutParams
             mRecyclerView.adapter = adapter
             //通过图片加载器显示网络图片
@@ -168,7 +168,7 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
                             }
                         }
                         var itemDecoration = CommonItemDecoration(DensityUtil.dp2px(8f))
-                        mRecyclerView_left.addItemDecoration(itemDecoration)
+                        if (mRecyclerView_left.itemDecorationCount == 0) mRecyclerView_left.addItemDecoration(itemDecoration)
                         var layoutManagerStaggeredGrid = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                         //给RecyclerView添加LayoutManager
                         mRecyclerView_left.layoutManager = layoutManagerStaggeredGrid
@@ -206,7 +206,7 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
                             }
                         }
                         var itemDecoration = CommonItemDecoration(DensityUtil.dp2px(8f))
-                        mRecyclerView_right.addItemDecoration(itemDecoration)
+                        if (mRecyclerView_right.itemDecorationCount == 0) mRecyclerView_right.addItemDecoration(itemDecoration)
                         var layoutManagerStaggeredGrid = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                         //给RecyclerView添加LayoutManager
                         mRecyclerView_right.layoutManager = layoutManagerStaggeredGrid

@@ -87,8 +87,12 @@ class NineRecylerView2 @JvmOverloads constructor(
 
     fun getVideoFrame(path: String?): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        return retriever.frameAtTime
+        try {
+            retriever.setDataSource(path)
+            return retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
     }
 
 
@@ -177,6 +181,7 @@ class NineRecylerView2 @JvmOverloads constructor(
                             // 如果没有，就将类型为 add 的项目插入到最后
                             val addItem = NineImgData("", "", "", addViewType)
                             items.add(addItem)
+                            notifyItemInserted(items.size - 1)
                         }
 
                         // Every item is rebound because the click listeners hold the position they

@@ -267,9 +267,8 @@ public class CpaFloatingWindow {
                                 progressBar.setVisibility(View.GONE);
                                 int minutes;
                                 int runTime = taskDetails.task_info.play_time;
-                                // This always adds one minute, even for exact multiples: 120 s
-                                // gives 3 and 150 s gives 3.
-                                minutes = runTime / 60 + 1;
+                                // rounded up to whole minutes: 120 s gives 2 and 150 s gives 3
+                                minutes = runTime % 60 == 0 ? runTime / 60 : runTime / 60 + 1;
                                 downProgressText.setText("打开试玩" + minutes + "分钟");
                             } else if (task.getId() == AsoStepID.DOWNLOAD_APP_STORE) {
                                 // The tips dialog shows when "key_remind_cpa_dialog" was never

@@ -510,7 +510,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
             }
             if (requestCode == REQUEST_VIDEO) {
                 // The dialog stays up through the upload. It is closed by sendMessage after a
-                // successful upload, or in onError.
+                // successful upload, or in onError, which a refused upload also reaches.
                 waitingDialog.show()
                 val path = UriUtil.getPath(Uri.parse(data.data.toString()), this)
                 // The file name is the last path segment. For example, "/storage/x/clip.mp4" gives
@@ -534,6 +534,8 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                                         json.put("file_path", path)
                                         json.put("size", FileUtil.getFileSize(videoPath))
                                         sendMessage("", "", json.toString())
+                                    } else {
+                                        onError(null)
                                     }
                                 }
 

@@ -115,6 +115,19 @@ class ZB_ChatOfficialActivityTest {
     }
 
     @Test
+    fun aVideoUploadTheServerRefusesClosesTheWaitingDialog() {
+        server.route("POST", "/upload/video") { StubServer.Reply.json(mapOf("code" to 413, "msg" to "文件过大")) }
+        val video = File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        activity.findViewById<View>(R.id.iv_camera).performClick()
+        activity.findViewById<View>(R.id.ll_video).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        assertTrue(activity.waitingDialog.isShowing)
+        waitFor { !activity.waitingDialog.isShowing }
+        assertEquals(6, rows().size)
+    }
+
+    @Test
     fun closedInputLeadsThroughTheHumanServicePageToTheChatWithoutTheCard() {
         server.settings.setProperty("zbsdk.chat.can_send", "false")
         val closed = Robolectric.buildActivity(ZB_ChatOfficialActivity::class.java).setup().get()
