@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Stand-in for AnyLayer's dialog layer (see d_2): a full-screen window whose backdrop takes the background
+ * Stand-in for AnyLayer's dialog layer (see AnyLayer): a full-screen window whose backdrop takes the background
  * colour and holds the content at its gravity; with the Bottom drag style it is material's
  * BottomSheetDialog, which the user drags down to dismiss.
  */
-public class DialogLayer extends g {
+public class DialogLayer extends Layer {
 
     /** Show and hide animation. */
-    public enum a_2 {
+    public enum AnimStyle {
         ALPHA
     }
 
@@ -26,55 +26,55 @@ public class DialogLayer extends g {
     private boolean cancelBack = true;
     private int gravity = Gravity.CENTER;
     private int backgroundColor = Color.TRANSPARENT;
-    private a_2 animStyle;
-    private DragLayout.b_2 dragStyle;
+    private AnimStyle animStyle;
+    private DragLayout.DragStyle dragStyle;
 
     DialogLayer(Context context) {
         this.context = context;
     }
 
     /** Content view layout. */
-    public DialogLayer a(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
     /** Default dim behind the content. */
-    public DialogLayer B() {
-        return e(0x99000000);
+    public DialogLayer backgroundDimDefault() {
+        return backgroundColorInt(0x99000000);
     }
 
     /** Cancel on a tap outside the content. */
-    public DialogLayer c(boolean cancelable) {
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
         cancelOutside = cancelable;
         return this;
     }
 
     /** Cancel with the back key. */
-    public DialogLayer d(boolean cancelable) {
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelable) {
         cancelBack = cancelable;
         return this;
     }
 
     /** Gravity of the content. */
-    public DialogLayer c(int gravity) {
+    public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
     /** Background colour behind the content. */
-    public DialogLayer e(int color) {
+    public DialogLayer backgroundColorInt(int color) {
         backgroundColor = color;
         return this;
     }
 
-    public DialogLayer a(a_2 animStyle) {
+    public DialogLayer animStyle(AnimStyle animStyle) {
         this.animStyle = animStyle;
         return this;
     }
 
     /** Drag to dismiss. */
-    public DialogLayer a(DragLayout.b_2 dragStyle) {
+    public DialogLayer dragDismiss(DragLayout.DragStyle dragStyle) {
         this.dragStyle = dragStyle;
         return this;
     }
@@ -82,7 +82,7 @@ public class DialogLayer extends g {
     @Override
     protected Dialog create() {
         Dialog dialog;
-        if (dragStyle == DragLayout.b_2.Bottom) {
+        if (dragStyle == DragLayout.DragStyle.Bottom) {
             dialog = new BottomSheetDialog(context);
             content = LayoutInflater.from(context).inflate(layoutId, null);
             dialog.setContentView(content);
@@ -99,7 +99,7 @@ public class DialogLayer extends g {
                 backdrop.setOnClickListener(v -> dismiss());
             }
             dialog.setContentView(backdrop);
-            if (animStyle == a_2.ALPHA) {
+            if (animStyle == AnimStyle.ALPHA) {
                 dialog.getWindow().setWindowAnimations(android.R.style.Animation_Toast);
             }
         }

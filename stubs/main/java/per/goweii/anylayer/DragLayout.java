@@ -1,13 +1,13 @@
 package per.goweii.anylayer;
 
 /**
- * Stand-in for AnyLayer's drag layout (see d_2): its drag styles only; DialogLayer shows a Bottom-dragged
+ * Stand-in for AnyLayer's drag layout (see AnyLayer): its drag styles only; DialogLayer shows a Bottom-dragged
  * layer as material's BottomSheetDialog.
  */
 public final class DragLayout {
 
     /** Side the layer is dragged out to. */
-    public enum b_2 {
+    public enum DragStyle {
         Bottom
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import com.zaltavia.module_mine.R
-import per.goweii.anylayer.d_2
+import per.goweii.anylayer.AnyLayer
 
 object AnswerLinkDialog {
 
     fun show(context: Context, type: Int, link: String) {
         // Uses the same dialog_answer_jzjt layout as AnswerRuleDialog, so editing that layout
         // changes both dialogs.
-        d_2.b(context)
-            .a(R.layout.dialog_answer_jzjt)
-            .c(true)
-            .d(true)
-            .c(Gravity.CENTER)
-            .e(Color.parseColor("#80000000"))
-            .a(LinkLayerCallback(type, link, context))
-            .Z_()
+        AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_answer_jzjt)
+            .cancelableOnTouchOutside(true)
+            .cancelableOnClickKeyBack(true)
+            .gravity(Gravity.CENTER)
+            .backgroundColorInt(Color.parseColor("#80000000"))
+            .bindData(LinkLayerCallback(type, link, context))
+            .show()
     }
 
     interface AnswerLinkListener {

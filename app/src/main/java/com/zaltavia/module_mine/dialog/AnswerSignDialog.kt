@@ -5,29 +5,29 @@ import android.graphics.Color
 import android.widget.FrameLayout
 import com.zaltavia.module_mine.R
 import per.goweii.anylayer.DialogLayer
-import per.goweii.anylayer.d_2
-import per.goweii.anylayer.g
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 
 /**
  * 答共题签到红包弹窗
  */
 object AnswerSignDialog {
 
-    var layer: g? = null
+    var layer: Layer? = null
 
     /**
      * Keeps only the layer from the latest show call; calling show again overwrites it.
      */
     fun show(context: Context, listener: SignListener) {
         // The backdrop #b3000000 is black at alpha 0xB3, 179 of 255, about 70% opaque.
-        layer = d_2.b(context)
-            .a(R.layout.dialog_answer_sign_hb)
-            .c(false)
-            .d(false)
-            .a(DialogLayer.a_2.ALPHA)
-            .e(Color.parseColor("#b3000000"))
-            .a(SignLayerCallback(listener))
-        layer?.Z_()
+        layer = AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_answer_sign_hb)
+            .cancelableOnTouchOutside(false)
+            .cancelableOnClickKeyBack(false)
+            .animStyle(DialogLayer.AnimStyle.ALPHA)
+            .backgroundColorInt(Color.parseColor("#b3000000"))
+            .bindData(SignLayerCallback(listener))
+        layer?.show()
     }
 
     fun dismiss() {

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import com.zaltavia.frame.api.bean.AnswerUserInfoData
 import com.zaltavia.module_mine.R
-import per.goweii.anylayer.g
+import per.goweii.anylayer.Layer
 
 /**
  * Binds dialog_answer_jzjt with the rule text; confirm closes the layer.
  */
-class RuleLayerCallback(private val data: AnswerUserInfoData.ShowRule, context: Context) : g.c_2 {
+class RuleLayerCallback(private val data: AnswerUserInfoData.ShowRule, context: Context) : Layer.DataBinder {
 
-    override fun bindData(layer: g) {
+    override fun bindData(layer: Layer) {
         layer.getView<TextView>(R.id.tv_content).text = data.content
         layer.getView<View>(R.id.tv_confirm).setOnClickListener { layer.dismiss() }
     }

@@ -1,7 +1,7 @@
 package com.zaltavia.module_mine.dialog
 
 import com.zaltavia.module_mine.R
-import per.goweii.anylayer.g
+import per.goweii.anylayer.Layer
 
 /**
  * Binds dialog_answer_sign_hb: hands its four frames to onViewsReady; confirm closes the layer and calls
@@ -9,7 +9,7 @@ import per.goweii.anylayer.g
  */
 class SignLayerCallback(private val listener: AnswerSignDialog.SignListener) : ConfirmLayerCallback(listener::onConfirm) {
 
-    override fun bindData(layer: g) {
+    override fun bindData(layer: Layer) {
         listener.onViewsReady(
             layer.getView(R.id.fl_fz),
             layer.getView(R.id.fl_skin),

@@ -1,10 +1,11 @@
 package com.zaltavia.view.dialog
 
 import android.content.Context
+import android.view.Gravity
 import com.zaltavia.view.R
 import per.goweii.anylayer.DragLayout
-import per.goweii.anylayer.d_2
-import per.goweii.anylayer.g
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 
 /**
  * 食谱-打卡-分享
@@ -15,13 +16,13 @@ object RecipePunchCardShareDialog {
      * Every call builds a new layer from dialog_recipe_punch_card_share.
      */
     fun show(context: Context, listener: OnShareClickListener) {
-        d_2.b(context)
-            .a(R.layout.dialog_recipe_punch_card_share)
-            .B()
-            .c(false)
-            .a(DragLayout.b_2.Bottom)
-            .c(80)
-            .a(g.e_2 { _, v ->
+        AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_recipe_punch_card_share)
+            .backgroundDimDefault()
+            .cancelableOnTouchOutside(false)
+            .dragDismiss(DragLayout.DragStyle.Bottom)
+            .gravity(Gravity.BOTTOM)
+            .onClickToDismiss(Layer.OnClickListener { _, v ->
                 when (v.id) {
                     // iv_close is registered as well but has no branch, so tapping it calls
                     // neither listener method.
@@ -29,8 +30,8 @@ object RecipePunchCardShareDialog {
                     R.id.btn_share_circle -> listener.onShareWeCircle()
                 }
             }, R.id.btn_share_wechat, R.id.btn_share_circle, R.id.iv_close)
-            .a(g.c_2 { })
-            .Z_()
+            .bindData(Layer.DataBinder { })
+            .show()
     }
 
     interface OnShareClickListener {

@@ -1,10 +1,11 @@
 package com.zaltavia.view.dialog
 
 import android.content.Context
+import android.view.Gravity
 import com.zaltavia.view.R
 import per.goweii.anylayer.DragLayout
-import per.goweii.anylayer.d_2
-import per.goweii.anylayer.g
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 
 /**
  * 食谱分享
@@ -14,13 +15,13 @@ object RecipeShareDialog {
      * Every call builds a new layer from dialog_recipe_share.
      */
     fun show(context: Context, listener: OnShareClickListener, type: Int = 0) {
-        d_2.b(context)
-            .a(R.layout.dialog_recipe_share)
-            .B()
-            .c(false)
-            .a(DragLayout.b_2.Bottom)
-            .c(80)
-            .a(g.e_2 { _, v ->
+        AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_recipe_share)
+            .backgroundDimDefault()
+            .cancelableOnTouchOutside(false)
+            .dragDismiss(DragLayout.DragStyle.Bottom)
+            .gravity(Gravity.BOTTOM)
+            .onClickToDismiss(Layer.OnClickListener { _, v ->
                 when (v.id) {
                     // iv_close is registered as well but has no branch, so tapping it calls
                     // neither listener method.
@@ -28,8 +29,8 @@ object RecipeShareDialog {
                     R.id.btn_share_circle -> listener.onShareWeCircle()
                 }
             }, R.id.btn_share_wechat, R.id.btn_share_circle, R.id.iv_close)
-            .a(g.c_2 { })
-            .Z_()
+            .bindData(Layer.DataBinder { })
+            .show()
     }
 
     interface OnShareClickListener {

@@ -6,27 +6,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for AnyLayer's layer (see d_2): binds its content view when shown by Z_(), closed by dismiss().
+ * Stand-in for AnyLayer's layer (see AnyLayer): binds its content view when shown by show(), closed by dismiss().
  */
-public abstract class g {
+public abstract class Layer {
 
-    /** Click listener of the ids given to a(e_2, int...). */
-    public interface e_2 {
-        void onClick(g layer, View v);
+    /** Click listener of the ids given to onClickToDismiss(OnClickListener, int...). */
+    public interface OnClickListener {
+        void onClick(Layer layer, View v);
     }
 
     /** Binds the content view, found through getView(id), when the layer is shown. */
-    public interface c_2 {
-        void bindData(g layer);
+    public interface DataBinder {
+        void bindData(Layer layer);
     }
 
-    private final List<c_2> binders = new ArrayList<>();
+    private final List<DataBinder> binders = new ArrayList<>();
     private Dialog dialog;
     protected View content;
 
     /** A click on any of the ids calls the listener, then dismisses the layer. */
-    public g a(e_2 listener, int... ids) {
-        return a(layer -> {
+    public Layer onClickToDismiss(OnClickListener listener, int... ids) {
+        return bindData(layer -> {
             for (int id : ids) {
                 getView(id).setOnClickListener(v -> {
                     listener.onClick(this, v);
@@ -36,15 +36,15 @@ public abstract class g {
         });
     }
 
-    public g a(c_2 binder) {
+    public Layer bindData(DataBinder binder) {
         binders.add(binder);
         return this;
     }
 
     /** Shows the layer. */
-    public void Z_() {
+    public void show() {
         dialog = create();
-        for (c_2 binder : binders) {
+        for (DataBinder binder : binders) {
             binder.bindData(this);
         }
         dialog.show();

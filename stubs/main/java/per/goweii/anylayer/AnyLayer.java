@@ -4,16 +4,16 @@ import android.content.Context;
 
 /**
  * Stand-in for the AnyLayer library (per.goweii.anylayer, served by no registry), written from this app's
- * calls under the names they use: d_2 builds layers, g is the layer, DialogLayer the dialog layer,
- * DragLayout holds the drag styles.
+ * calls: AnyLayer builds layers, Layer is the layer, DialogLayer the dialog layer, DragLayout holds the
+ * drag styles.
  */
-public final class d_2 {
+public final class AnyLayer {
 
-    private d_2() {
+    private AnyLayer() {
     }
 
     /** A dialog layer over the given activity. */
-    public static DialogLayer b(Context context) {
+    public static DialogLayer dialog(Context context) {
         return new DialogLayer(context);
     }
 }
