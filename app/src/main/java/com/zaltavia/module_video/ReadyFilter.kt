@@ -1,9 +1,9 @@
 package com.zaltavia.module_video
 
-import io.reactivex.functions.Predicate as r
+import io.reactivex.functions.Predicate
 import com.zaltavia.module_video.adapters.DrawTestAdapter
 
-object ReadyFilter : r<Long>{
+object ReadyFilter : Predicate<Long>{
     override fun test(t: Long): Boolean {
         return isReady(t)
     }
@@ -11,6 +11,6 @@ object ReadyFilter : r<Long>{
     // Passes only when both adapter-wide conditions hold; the tick value itself is ignored.
     fun isReady(it: Long): Boolean {
         // Short-circuits, so the secondary check runs only after primary reports ready.
-        return DrawTestAdapter.Companion.isPrimaryReady() && DrawTestAdapter.Companion.isSecondaryReady()
+        return DrawTestAdapter.isPrimaryReady() && DrawTestAdapter.isSecondaryReady()
     }
 }

@@ -15,7 +15,7 @@ import com.yj.zbsdk.R
 import com.yj.zbsdk.data.cpa_taskdetails.CpaAnswerOption
 import com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity
 import com.yj.zbsdk.core.AppNavigator
-import com.yj.zbsdk.core.utils.prefs.PreferenceStore as SPUtils
+import com.yj.zbsdk.core.utils.prefs.PreferenceStore
 
 class CPA_TaskChooseAnswerAdapter(var context: Context,
                                   var datas1: MutableList<CpaAnswerOption>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -90,7 +90,7 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
                     // item by position.
                     listener?.onAnswerSelected(datas1, position);
                 } else {
-                    val isAllFinished = SPUtils.getInstance().get("cpa_key_task_is_end" + CPA_TaskDetailsActivity.taskDetail.id, false)
+                    val isAllFinished = PreferenceStore.getInstance().get("cpa_key_task_is_end" + CPA_TaskDetailsActivity.taskDetail.id, false)
                     if (isAllFinished) {
                         listener?.onAnswerSelected(datas1, position);
                     } else {

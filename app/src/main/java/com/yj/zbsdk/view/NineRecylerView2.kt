@@ -19,7 +19,7 @@ import com.yj.zbsdk.R
 import com.yj.zbsdk.core.event.result.ActivityResultEvent
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import com.yj.zbsdk.core.utils.FileUtil
-import com.yj.zbsdk.core.utils.UriUtil as UriPathUtils
+import com.yj.zbsdk.core.utils.UriUtil
 import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
 
 class NineRecylerView2 @JvmOverloads constructor(
@@ -55,8 +55,8 @@ class NineRecylerView2 @JvmOverloads constructor(
     }
 
     fun handleFileUri(url: Uri) {
-        Log.e("XXXXXXXXXX", UriPathUtils.getPath(url, context))
-        var str = UriPathUtils.getPath(url, context)
+        Log.e("XXXXXXXXXX", UriUtil.getPath(url, context))
+        var str = UriUtil.getPath(url, context)
         var list = str.split("/")
         // The display name is the last path segment, e.g. "/a/b/clip.mp4" gives "clip.mp4".
         var name = list[list.size - 1]

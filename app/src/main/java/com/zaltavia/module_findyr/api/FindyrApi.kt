@@ -1,6 +1,6 @@
 package com.zaltavia.module_findyr.api
 
-import io.reactivex.Observable as ab
+import io.reactivex.Observable
 import com.zaltavia.frame.api.bean.ExistMoguExchangeData
 import com.zaltavia.frame.api.bean.SkinConfigData
 import com.zaltavia.frame.api.bean.ZbASOTaskInfoData
@@ -40,7 +40,7 @@ import okhttp3.RequestBody
 interface FindyrApi {
 
     @POST("http://user.api.backend.example/skin/caipu/list")
-    fun getCaipuCategories(@Header("sign") sign: String, @Body requestBody: RequestBody):ab<RespDTO<CategoryData>>
+    fun getCaipuCategories(@Header("sign") sign: String, @Body requestBody: RequestBody):Observable<RespDTO<CategoryData>>
     /*
     * 获取皮肤配置
     * */
@@ -48,16 +48,16 @@ interface FindyrApi {
     fun getSkinConfig(
         @Header("sign") sign: String,
         @Body requestBody: RequestBody
-    ): ab<RespDTO<SkinConfigData>>
+    ):Observable<RespDTO<SkinConfigData>>
 
     /*
      * 获取首页配置
      * */
     @POST("http://user.api.backend.example/indexV3")
-    fun getIndexV3(@Header("sign") sign: String,@Body body: RequestBody): ab<RespDTO<BusDataDTO<IndexV3Data>>>
+    fun getIndexV3(@Header("sign") sign: String,@Body body: RequestBody):Observable<RespDTO<BusDataDTO<IndexV3Data>>>
 
     @POST("http://user.api.backend.example/indexV4")
-    fun getIndexV4(@Header("sign") sign: String, @Body requestBody: RequestBody): ab<RespDTO<BusDataDTO<IndexV3Data>>>
+    fun getIndexV4(@Header("sign") sign: String, @Body requestBody: RequestBody):Observable<RespDTO<BusDataDTO<IndexV3Data>>>
 
     /*
      *  提现记录Action上报
@@ -66,7 +66,7 @@ interface FindyrApi {
     fun uploadWithdrawAction(
         @Header("sign") sign: String,
         @Body body: RequestBody
-    ): ab<RespDTO<Any>>
+    ):Observable<RespDTO<Any>>
 
     /*
     * 获取赚钱配置
@@ -75,7 +75,7 @@ interface FindyrApi {
     fun getMakeMoneyConfig(
         @Header("sign") sign: String,
         @Body body: RequestBody
-    ): ab<RespDTO<BusDataDTO<ShouZhuanData>>>
+    ):Observable<RespDTO<BusDataDTO<ShouZhuanData>>>
 
     /*
      * 根据配置获取待完成的任务
@@ -84,7 +84,7 @@ interface FindyrApi {
     fun getNewUserTaskView(
         @Header("sign") sign: String,
         @Body body: RequestBody
-    ): ab<RespDTO<BusDataDTO<ShouZhuanHomeData>>>
+    ):Observable<RespDTO<BusDataDTO<ShouZhuanHomeData>>>
 
     /*
     * 完成新手任务步骤
@@ -93,40 +93,40 @@ interface FindyrApi {
     fun completeNewUserStep(
         @Header("sign") sign: String,
         @Body body: RequestBody
-    ): ab<RespDTO<Any>>
+    ):Observable<RespDTO<Any>>
 
     @POST("http://user.api.backend.example/index/withdraw/v4")
     fun getWithdrawInfo(
         @Header("sign") sign: String,
         @Body body: RequestBody
-    ): ab<RespDTO<BusDataDTO<WithdrawInfoData>>>
+    ):Observable<RespDTO<BusDataDTO<WithdrawInfoData>>>
 
     @POST("http://zhongbao.user.api.backend.example/task/task_list/v4")
     fun getZbTaskStatusList(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<ZbASOTaskStatusInfoData>
+    ):Observable<ZbASOTaskStatusInfoData>
 
     // 获取众包数据
     @POST("http://zhongbao.user.api.backend.example/task/up_list/v2")
     fun getZbTaskList(
        @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<ZbTaskInfoData>>
+    ):Observable<RespDTO<ZbTaskInfoData>>
 
 
     @POST("http://user.api.backend.example/cpaCpl/Order/hasNewMoguTask")
     fun hasNewMoguTask(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<ExistMoguExchangeData>>
+    ):Observable<RespDTO<ExistMoguExchangeData>>
 
     // 福袋
     @POST("http://user.api.backend.example/fudai/upload")
     fun uploadLuckBag(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<Any>>
+    ):Observable<RespDTO<Any>>
 
 
 
@@ -134,61 +134,61 @@ interface FindyrApi {
     fun completeLuckBag(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<BusDataDTO<LuckBagSuccessData>>>
+    ):Observable<RespDTO<BusDataDTO<LuckBagSuccessData>>>
 
     @POST("http://user.api.backend.example/fudai/show")
     fun getLuckBagInfo(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<BusDataDTO<LuckBagData>>>
+    ):Observable<RespDTO<BusDataDTO<LuckBagData>>>
 
     @POST("http://zhongbao.user.api.backend.example/task/apply_status_task")
     fun getZbTaskApplyStatus(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<ZbTaskApplyStatusData>>
+    ):Observable<RespDTO<ZbTaskApplyStatusData>>
 
     @POST("http://zhongbao.user.api.backend.example/task/aso_up_list/v4")
     fun getZbAsoTaskList(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<ZbASOTaskInfoData>>
+    ):Observable<RespDTO<ZbASOTaskInfoData>>
 
     // 众包 相亲 任务列表
     @POST("http://zhongbao.user.api.backend.example/task/dating_up_list/v2")
     fun getZbDatingTaskList(
         @Header("sign") sign: String, @Body body: RequestBody
 
-    ): ab<RespDTO<ZbTaskInfoData>>
+    ):Observable<RespDTO<ZbTaskInfoData>>
 
     @POST("http://zhongbao.user.api.backend.example/user/initApp")
     fun initZbApp(
         @Header("sign") sign: String, @Body body: RequestBody
-    ): ab<RespDTO<Any>>
+    ):Observable<RespDTO<Any>>
 
 
     @POST("http://zhongbao.user.api.backend.example/common/waitDo")
     fun getZbWaitDoList(
         @Header("sign") sign: String, @Body body: RequestBody
-    ): ab<RespDTO<ZbMyWaitDisposeData>>
+    ):Observable<RespDTO<ZbMyWaitDisposeData>>
 
     // 蘑菇审核记录
     @POST("http://user.api.backend.example/cpaCpl/Order/mogu")
     fun getMoguAuditOrders(
         @Header("sign") sign: String, @Body body: RequestBody
-    ): ab<RespDTO<BusDataDTO<MutableList<AuditMoguData>>>>
+    ):Observable<RespDTO<BusDataDTO<MutableList<AuditMoguData>>>>
 
     // 娱玩审核记录
     @POST("http://user.api.backend.example/cpaCpl/Order/yuwan")
     fun getYuwanAuditOrders(
         @Header("sign") sign: String, @Body body: RequestBody
-    ): ab<RespDTO<BusDataDTO<MutableList<AuditYuWanData>>>>
+    ):Observable<RespDTO<BusDataDTO<MutableList<AuditYuWanData>>>>
 
     //爱赢利
     @POST("http://user.api.backend.example/cpaCpl/Order/aiYingLi")
     fun getAylAuditOrders(
         @Header("sign") sign: String, @Body body: RequestBody
-    ): ab<RespDTO<BusDataDTO<MutableList<AuditAylData>>>>
+    ):Observable<RespDTO<BusDataDTO<MutableList<AuditAylData>>>>
 
 
 
@@ -196,20 +196,20 @@ interface FindyrApi {
     @POST("http://zhongbao.user.api.backend.example/user/bidding/tasks")
     fun getBiddingTasks(
         @Header("sign") sign: String, @Body requestBody: RequestBody
-    ): ab<RespDTO<ArrayList<ZbTaskInfoData.Data>>>
+    ):Observable<RespDTO<ArrayList<ZbTaskInfoData.Data>>>
 
     // 众包任务分类
     @POST("http://zhongbao.user.api.backend.example/task_types")
     fun getCrowdsourcingCategories(
         @Header("sign") sign: String, @Body requestBody: RequestBody
-    ): ab<RespDTO<ArrayList<CrowdsourcingClassfyData>>>
+    ):Observable<RespDTO<ArrayList<CrowdsourcingClassfyData>>>
 
 
     @POST("http://sdkgateway.guconggroup.com/order/api/order/general-order/apiOrderList")
     fun getGeneralOrderList(
         @Header("sign") sign: String,
         @Body requestBody: RequestBody
-    ): ab<MrzdListData?>
+    ):Observable<MrzdListData?>
 
     @POST("http://sdkgateway.guconggroup.com/order/api/mission/mission-record/myRecordList")
     fun getMyMissionRecords(
@@ -217,7 +217,7 @@ interface FindyrApi {
         @Query("size") size: Int,
         @Header("sign") sign: String,
         @Body requestBody: RequestBody
-    ): ab<MrzdMyListData?>
+    ):Observable<MrzdMyListData?>
 
     @POST("https://sdkgateway.guconggroup.com/api/gateway/getToken")
     fun getMrzdToken(
@@ -228,7 +228,7 @@ interface FindyrApi {
         @Query("params") params: String,
         @Header("sign") sign: String,
         @Body requestBody: RequestBody
-    ): ab<MrzdTokenData?>
+    ):Observable<MrzdTokenData?>
 
     @GET("https://api.ads66.com/api/fast_earn")
     fun getFastEarnTasks(
@@ -238,7 +238,7 @@ interface FindyrApi {
         @Query("user_id") userId: String,
         @Query("page") page: Int,
         @Query("sign") sign: String
-    ): ab<DyTaskData?>
+    ):Observable<DyTaskData?>
 
 
     @GET("https://yuwanapi.xinliangxiang.com/v2/cpa-advert-list/index")
@@ -249,7 +249,7 @@ interface FindyrApi {
         @Query("sign") sign: String,
         @Query("deviceIdentity") deviceIdentity: String,
         @Query("page") page: String
-    ): ab<RespDTO<MutableList<DemoTaskData>>>
+    ):Observable<RespDTO<MutableList<DemoTaskData>>>
 
 
     @GET("https://h5.17xianwan.com/adwall/api/quickEarnList")
@@ -262,28 +262,28 @@ interface FindyrApi {
         @Query("appsign") appsign: String,
         @Query("keycode") keycode: String,
         @Query("xwversion") xwversion: Int
-    ): ab<XwFaskTaskData?>
+    ):Observable<XwFaskTaskData?>
 
     @POST("http://user.api.backend.example/completeAd")
     fun completeAd(
         @Header("sign") sign: String,
         @Body body: RequestBody
-    ): ab<RespDTO<Any>>
+    ):Observable<RespDTO<Any>>
 
 
     @POST("https://www.yapinweb.xyz/task/api/search")
     fun searchZql(
         @Body body: RequestBody
-    ): ab<RespDTO<ZqlSearchData>>
+    ):Observable<RespDTO<ZqlSearchData>>
 
 
     // 企业微信
     @POST("http://user.api.backend.example/companyWechat")
-    fun getOfficialWechatInfo(@Header("sign") sign: String,@Body requestBody: RequestBody):ab<RespDTO<BusDataDTO<OfficialWechatInfoData>>>
+    fun getOfficialWechatInfo(@Header("sign") sign: String,@Body requestBody: RequestBody):Observable<RespDTO<BusDataDTO<OfficialWechatInfoData>>>
 
     //  极速奖励完结奖励
     @POST("http://user.api.backend.example/task/completeHyperReward")
-    fun completeHyperReward(@Header("sign") sign: String,@Body requestBody: RequestBody):ab<RespDTO<BusDataDTO<GdtFastAwardData>>>
+    fun completeHyperReward(@Header("sign") sign: String,@Body requestBody: RequestBody):Observable<RespDTO<BusDataDTO<GdtFastAwardData>>>
 
 
 }
