@@ -8,6 +8,6 @@ import android.os.Build;
 public class ImagePermissionRequest implements PermissionRequest {
     @Override
     public String[] permissions() {
-        return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"};
+        return new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"};
     }
 }

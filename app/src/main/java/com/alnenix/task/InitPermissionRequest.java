@@ -8,6 +8,6 @@ import android.os.Build;
 public class InitPermissionRequest implements PermissionRequest {
     @Override
     public String[] permissions() {
-        return new String[]{Build.VERSION.SDK_INT >= 29 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_PHONE_STATE"};
+        return new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_PHONE_STATE"};
     }
 }

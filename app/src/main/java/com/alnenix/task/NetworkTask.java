@@ -46,7 +46,7 @@ public class NetworkTask {
         task.callback = null;
         task.errorHandler = null;
         // 从TaskManager移除任务（如果存在）
-        TaskManager.getInstance().tasks.remove(Integer.valueOf(task.taskId));
+        TaskManager.getInstance().tasks.remove(task.taskId);
     }
 
     /**
@@ -86,45 +86,40 @@ public class NetworkTask {
         // delivery is queued.
         if (state == RequestState.CANCELLED) return;
         state = RequestState.FAILED;
-        DefaultExecutors executors = (DefaultExecutors) TaskDispatcher.getInstance().executors;
-        // Delivery runs on the callback executor, and executors must be DefaultExecutors or the
-        // cast throws.
+        DefaultExecutors executors = TaskDispatcher.getInstance().executors;
+        // Delivery runs on the callback executor.
         executors.callbackExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
-                    ErrorInfo errorInfo = error;
                     // callback must be a DownloadTask.RequestHandler; any other RequestCallback
                     // throws ClassCastException here.
                     DownloadTask.RequestHandler handler = (DownloadTask.RequestHandler) NetworkTask.this.callback;
 
-                    DownloadTask outer = handler.owner;
+                    DownloadTask download = handler.owner;
 
-                    outer.status = 0;
+                    download.status = 0;
 
                     try {
-                        String messageLog = "error: " + errorInfo.message;
-
-                        Throwable cause = errorInfo.cause;
+                        Throwable cause = error.cause;
                         String exceptionMsg = "error: " + cause.getLocalizedMessage();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        String localizedMessage = "e: " + e.getLocalizedMessage();
                     }
 
                     // 从正在执行的任务中移除
-                    if (DownloadTask.runningTasks != null && outer.key != null) {
-                        DownloadTask.runningTasks.remove(outer.key);
+                    if (DownloadTask.runningTasks != null && download.key != null) {
+                        DownloadTask.runningTasks.remove(download.key);
                     }
 
-                    DownloadListener downloadListener = outer.listener;
+                    DownloadListener downloadListener = download.listener;
                     if (downloadListener != null) {
                         // The cause's message wins over the error message. The "" + turns a null
                         // message into the text "null".
-                        if (errorInfo != null && errorInfo.cause != null) {
-                            downloadListener.onError("" + errorInfo.cause.getMessage());
+                        if (error != null && error.cause != null) {
+                            downloadListener.onError("" + error.cause.getMessage());
                         } else {
-                            downloadListener.onError("" + errorInfo.message);
+                            downloadListener.onError("" + error.message);
                         }
                     }
                 }
@@ -137,7 +132,7 @@ public class NetworkTask {
     public void cancel() {
         if (state == RequestState.CANCELLED) return;
 
-        DefaultExecutors executors = (DefaultExecutors) TaskDispatcher.getInstance().executors;
+        DefaultExecutors executors = TaskDispatcher.getInstance().executors;
         executors.callbackExecutor.execute(new Runnable() {
             @Override
             public void run() {

@@ -50,13 +50,10 @@ public class SaveUserCallback implements RequestListener {
             // "https" in the URL with "http".
             int env = EnvConfig.env;
             if (env == 3) {
-                String sign = "sdk-web.host.example";
-                publishTaskUrl = publishTaskUrl.replace(sign, "sdk-preview-web.host.example");
+                publishTaskUrl = publishTaskUrl.replace("sdk-web.host.example", "sdk-preview-web.host.example");
             } else if (env == 4) {
-                String sign = "sdk-web.host.example";
-                publishTaskUrl = publishTaskUrl.replace(sign, "sdk-preview-web.host.example");
-                String sign2 = "https";
-                publishTaskUrl = publishTaskUrl.replace(sign2, "http");
+                publishTaskUrl = publishTaskUrl.replace("sdk-web.host.example", "sdk-preview-web.host.example");
+                publishTaskUrl = publishTaskUrl.replace("https", "http");
             }
 
             UserInfo.getInstance().setDoTaskUrl(task.context, publishTaskUrl);

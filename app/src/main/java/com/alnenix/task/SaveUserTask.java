@@ -79,13 +79,13 @@ public class SaveUserTask implements Runnable {
                 paramsMap.put("params", "{}");
             }
         }
-        HttpRequestTask nw = new HttpRequestTask(url, paramsMap, new SaveUserCallback(this));
+        HttpRequestTask request = new HttpRequestTask(url, paramsMap, new SaveUserCallback(this));
         // 执行请求
         ThreadPoolExecutor pool = ThreadPools.networkExecutor;
         // With no network pool the request is dropped and no callback runs, so the flag set in
         // startInit stays true.
         if (null != pool) {
-            pool.execute(nw);
+            pool.execute(request);
         }
     }
 }

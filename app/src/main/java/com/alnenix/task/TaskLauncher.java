@@ -32,8 +32,8 @@ public class TaskLauncher implements TaskLauncherApi {
             return;
         }
         final boolean notify;
-        String str = UserInfo.getInstance().getUserId(context.getApplicationContext());
-        if (SdkUtils.isNotEmpty(str)) {
+        String userId = UserInfo.getInstance().getUserId(context.getApplicationContext());
+        if (SdkUtils.isNotEmpty(userId)) {
             callback.onInitSuccess(taskId);
             notify = false;
         } else {
@@ -55,9 +55,8 @@ public class TaskLauncher implements TaskLauncherApi {
         // API 29 and up checks storage permission, lower versions check phone state. The request
         // casts context to Activity, so context must be an Activity whenever the permission is
         // missing.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // 判断权限
-            PermissionHelper.getInstance();
             if (!SdkUtils.hasPermissions(context.getApplicationContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
                 PermissionHelper.getInstance().request((Activity) context, new InitPermissionRequest(), new PermissionCallback() {
                     @Override
@@ -81,7 +80,6 @@ public class TaskLauncher implements TaskLauncherApi {
                 startInit(context.getApplicationContext(), taskId, initType, notify);
             }
         } else {
-            PermissionHelper.getInstance();
             if (!SdkUtils.hasPermissions(context.getApplicationContext(), new String[]{"android.permission.READ_PHONE_STATE"})) {
                 PermissionHelper.getInstance().request((Activity) context, new InitPermissionRequest(), new PermissionCallback() {
                     @Override

@@ -2,6 +2,7 @@ package com.alnenix.task;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: user init against the stub gateway. */
+/** User init against the stub gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskLauncherTest {
     private final BlockingQueue<String> answers = new LinkedBlockingQueue<>();
@@ -55,7 +56,7 @@ public class TaskLauncherTest {
         server = StubServer.start(0);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        prefs = activity.getSharedPreferences("mzq_task", 0);
+        prefs = activity.getSharedPreferences("mzq_task", Context.MODE_PRIVATE);
         UserInfo.getInstance().setAppId(activity, "app1");
         UserInfo.getInstance().setAppSecret(activity, "secret");
     }

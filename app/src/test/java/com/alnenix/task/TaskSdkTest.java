@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskSdkTest {
-    /** Job 2: a failed network task reaches its download's listener and is released. */
+    /** A failed network task reaches its download's listener and is released. */
     @Test
     public void networkErrorReachesTheDownloadListener() {
         List<String> errors = new ArrayList<>();
@@ -61,7 +61,7 @@ public class TaskSdkTest {
         assertFalse(TaskManager.getInstance().tasks.containsKey(7));
     }
 
-    /** Job 3: PermissionActivity asks and its result answers the waiting callback. */
+    /** PermissionActivity asks and its result answers the waiting callback. */
     @Test
     public void permissionResultAnswersTheCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -87,7 +87,7 @@ public class TaskSdkTest {
         assertEquals(Arrays.asList("granted [" + wanted[0] + "]", "denied [" + wanted[0] + "]"), answers);
     }
 
-    /** Job 4: the page's file chooser: gallery pick, cancel and denial. */
+    /** The page's file chooser: gallery pick, cancel and denial. */
     @Test
     public void fileChooserAnswersWithThePickedImageOrEmpty() throws Exception {
         SobotMainActivity activity = Robolectric.buildActivity(SobotMainActivity.class).setup().get();
