@@ -18,7 +18,7 @@ import com.yj.zbsdk.core.AppNavigator
 import com.yj.zbsdk.core.utils.prefs.PreferenceStore
 
 class CPA_TaskChooseAnswerAdapter(var context: Context,
-                                  var datas1: MutableList<CpaAnswerOption>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                                  var datas: MutableList<CpaAnswerOption>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     private var listener: OnAnswerSelectedListener? = null
@@ -40,15 +40,15 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
-        return createItemViewHolder(p0, p1)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createItemViewHolder(parent, viewType)
     }
 
-    override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-        bindItem(p0 as MyViewHolder, p1)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as MyViewHolder, position)
     }
 
-    override fun getItemCount(): Int = datas1.size
+    override fun getItemCount(): Int = datas.size
 
     fun createItemViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         var itemView = LayoutInflater.from(context).inflate(R.layout.cpa_item_task_choose_answer, parent, false)
@@ -56,7 +56,7 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
     }
 
     /**
-     * Binds one option row. Letters A, B, C ... come from the row index, so the order of datas1 fixes
+     * Binds one option row. Letters A, B, C ... come from the row index, so the order of datas fixes
      * which letter an option shows.
      */
     fun bindItem(holder: MyViewHolder, position: Int) {
@@ -64,23 +64,23 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
         val tvContent = holder.itemView.findViewById<TextView>(R.id.tv_content)
 
         when (position) {
-            0 -> tvContent.text = "A. " + datas1.get(position).answer
-            1 -> tvContent.text = "B. " + datas1.get(position).answer
-            2 -> tvContent.text = "C. " + datas1.get(position).answer
-            3 -> tvContent.text = "D. " + datas1.get(position).answer
-            else -> tvContent.text = "${'A' + position}. " + datas1.get(position).answer
+            0 -> tvContent.text = "A. " + datas.get(position).answer
+            1 -> tvContent.text = "B. " + datas.get(position).answer
+            2 -> tvContent.text = "C. " + datas.get(position).answer
+            3 -> tvContent.text = "D. " + datas.get(position).answer
+            else -> tvContent.text = "${'A' + position}. " + datas.get(position).answer
         }
 
         // The highlight only mirrors isSelect. This adapter never changes it, so the listener side
         // must update the flag and refresh.
-        if (datas1.get(position).isSelect) {
+        if (datas.get(position).isSelect) {
             ll.setBackgroundResource(R.drawable.zb_bg_5dp_blue)
             tvContent.setTextColor(Color.parseColor("#FFFFFF"))
         } else {
             ll.setBackgroundResource(R.drawable.cpa_bg_5dp_gray)
             tvContent.setTextColor(Color.parseColor("#080C0D"))
         }
-        // Clicks are ignored unless CPA_TaskValidateStepAdapter.signStatus is "2". Download type
+        // Clicks are ignored unless CPA_TaskStepAdapter.signStatus is "2". Download type
         // "3" allows choosing at once; other types need the stored per-task finished flag, which
         // defaults to false.
         holder.itemView.setOnClickListener {
@@ -88,11 +88,11 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
                 if (CPA_TaskDetailsActivity.taskDetail.download_type.equals("3")) {
                     // The whole list is passed, not the single option, and the receiver picks the
                     // item by position.
-                    listener?.onAnswerSelected(datas1, position);
+                    listener?.onAnswerSelected(datas, position);
                 } else {
                     val isAllFinished = PreferenceStore.getInstance().get("cpa_key_task_is_end" + CPA_TaskDetailsActivity.taskDetail.id, false)
                     if (isAllFinished) {
-                        listener?.onAnswerSelected(datas1, position);
+                        listener?.onAnswerSelected(datas, position);
                     } else {
                         Toast.makeText(AppNavigator.getCurrentContext(), "请先完成任务！", Toast.LENGTH_SHORT).show()
                     }
@@ -104,16 +104,16 @@ class CPA_TaskChooseAnswerAdapter(var context: Context,
     }
 
     fun replaceData(datas: MutableList<CpaAnswerOption>) {
-        // datas must be a different list from datas1. clear() runs first, so passing datas1 itself
-        // would leave it empty.
-        this.datas1.clear()
-        this.datas1.addAll(datas)
+        // datas must be a different list from this.datas. clear() runs first, so passing this.datas
+        // itself would leave it empty.
+        this.datas.clear()
+        this.datas.addAll(datas)
         notifyDataSetChanged()
     }
 
 
     fun appendData(datas: MutableList<CpaAnswerOption>) {
-        this.datas1.addAll(datas)
+        this.datas.addAll(datas)
         notifyDataSetChanged()
     }
 

@@ -81,9 +81,9 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
                     itemClickListener?.onItemClick(item,position)
                 }
             }
-            var layoutManagerStaggeredGrid = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
+            var layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
             //给RecyclerView添加LayoutManager
-            mRecyclerView.layoutManager = layoutManagerStaggeredGrid
+            mRecyclerView.layoutManager = layoutManager
             // The cast requires mRecyclerView's parent in the layout to be a LinearLayout.
             var layoutParams = mRecyclerView.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -169,9 +169,9 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
                         }
                         var itemDecoration = CommonItemDecoration(DensityUtil.dp2px(8f))
                         if (mRecyclerView_left.itemDecorationCount == 0) mRecyclerView_left.addItemDecoration(itemDecoration)
-                        var layoutManagerStaggeredGrid = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
+                        var layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                         //给RecyclerView添加LayoutManager
-                        mRecyclerView_left.layoutManager = layoutManagerStaggeredGrid
+                        mRecyclerView_left.layoutManager = layoutManager
                         mRecyclerView_left.adapter = adapter
                     } else {
                         mRecyclerView_left.visibility = View.GONE
@@ -207,9 +207,9 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
                         }
                         var itemDecoration = CommonItemDecoration(DensityUtil.dp2px(8f))
                         if (mRecyclerView_right.itemDecorationCount == 0) mRecyclerView_right.addItemDecoration(itemDecoration)
-                        var layoutManagerStaggeredGrid = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
+                        var layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                         //给RecyclerView添加LayoutManager
-                        mRecyclerView_right.layoutManager = layoutManagerStaggeredGrid
+                        mRecyclerView_right.layoutManager = layoutManager
                         mRecyclerView_right.adapter = adapter
                     } else {
                         mRecyclerView_right.visibility = View.GONE
@@ -308,8 +308,8 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
      * first and leave it empty.
      */
     fun replaceDatas(datas: List<Any>, scrollView: NestedScrollView) {
-        this.datas!!.clear()
-        this.datas!!.addAll(datas)
+        this.datas.clear()
+        this.datas.addAll(datas)
         this.scrollView = scrollView
         // Full refresh. The 300 ms delay gives the new rows time to lay out before scrolling to
         // the bottom.
@@ -322,7 +322,7 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
      * Appends, then scrolls to the bottom after 500 ms.
      */
     fun appendDatas(listData: List<Any>, scrollView: NestedScrollView) {
-        datas!!.addAll(listData)
+        datas.addAll(listData)
         this.scrollView = scrollView
 
         notifyDataSetChanged()
@@ -334,7 +334,7 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
      * Same as appendDatas, and also moves focus to the input field after the scroll.
      */
     fun appendDatasWithInput(listData: List<Any>, scrollView: NestedScrollView, et: EditText) {
-        datas!!.addAll(listData)
+        datas.addAll(listData)
         this.scrollView = scrollView
 
         notifyDataSetChanged()
@@ -347,7 +347,7 @@ class ZB_ChatCommonAdapter(context: Context, datas: MutableList<Any>) : Recycler
      * the bottom, after 1000 ms.
      */
     fun insertDatas(listData: List<Any>, scrollView: NestedScrollView, index: Int) {
-        datas!!.addAll(index, listData)
+        datas.addAll(index, listData)
         this.scrollView = scrollView
 
         notifyDataSetChanged()

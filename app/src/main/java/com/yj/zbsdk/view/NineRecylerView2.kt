@@ -32,7 +32,7 @@ class NineRecylerView2 @JvmOverloads constructor(
      * The list starts with one type-0 placeholder, the add tile, so an empty grid still offers a
      * way to pick a video.
      */
-    val mImgADapter =
+    val mImgAdapter =
         ZB_TaskValidateStepAdapter(context, mutableListOf(NineImgData("", "", "", 0)))
     var maxNum = 9
 
@@ -42,16 +42,16 @@ class NineRecylerView2 @JvmOverloads constructor(
 
     fun getDatas(): List<NineImgData> {
         // Only type-1 entries are real picks; the add tile is left out.
-        return mImgADapter.items.filter { it.type == 1 }
+        return mImgAdapter.items.filter { it.type == 1 }
     }
 
     private fun initLayout() {
         // 设置LayoutManager为自定义的GridLayoutManager
-        var gridLayoutManager2 = CofferGridLayoutManager(context, 3)
-        this.layoutManager = gridLayoutManager2
+        var gridLayoutManager = CofferGridLayoutManager(context, 3)
+        this.layoutManager = gridLayoutManager
         // 自定义GridItemDecoration来设置水平间距
         this.addItemDecoration(GridItemDecoration())
-        this.adapter = mImgADapter
+        this.adapter = mImgAdapter
     }
 
     fun handleFileUri(url: Uri) {
@@ -61,7 +61,7 @@ class NineRecylerView2 @JvmOverloads constructor(
         // The display name is the last path segment, e.g. "/a/b/clip.mp4" gives "clip.mp4".
         var name = list[list.size - 1]
 
-        mImgADapter.addItem(str, "$name", FileUtil.getFileSize(str))
+        mImgAdapter.addItem(str, name, FileUtil.getFileSize(str))
 
     }
 
@@ -70,9 +70,9 @@ class NineRecylerView2 @JvmOverloads constructor(
         var requestCode = result.requestCode
         var resultCode = result.resultCode
         when (requestCode) {
-            // 200 matches the request code used in pickVideo; -1 is Activity.RESULT_OK.
+            // 200 matches the request code used in pickVideo.
             200 -> {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
 
                     data.data?.let { uri ->
                         // 处理选中的媒体文件

@@ -53,7 +53,7 @@ public class CpaFloatingWindow {
     int reserved = 0;
 
     /**
-     * Called from show2 after taskDetails is assigned, because several entries format
+     * Called from show after taskDetails is assigned, because several entries format
      * taskDetails.app_package_name and would fail on a null taskDetails. Keys are AsoStepID
      * values; a later put with the same id replaces the earlier text.
      */
@@ -113,7 +113,7 @@ public class CpaFloatingWindow {
      * The activity must be a BaseActivity, or the cast when attaching the floating window throws
      * ClassCastException.
      */
-    public void show2(Activity activity, CpaTaskDetailsData taskDetails) {
+    public void show(Activity activity, CpaTaskDetailsData taskDetails) {
         this.activity = activity;
         this.taskDetails = taskDetails;
         initStepMessages();
@@ -210,8 +210,8 @@ public class CpaFloatingWindow {
                             }
                         } else if (index == AsoActionStep.RUN_APP.step) {
                             // max - progress is the remaining run time in seconds. For example,
-                            // max 300 and progress 130 leave 170 s, which 195-198 turn into 2 + 1
-                            // = 3 minutes.
+                            // max 300 and progress 130 leave 170 s, which the rounding below turns
+                            // into 2 + 1 = 3 minutes.
                             detailText.setText(String.valueOf(max - progress));
                             popupWindow.show();
                             downProgressBox.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class CpaFloatingWindow {
                             } else if (task.getId() == AsoStepID.DOWNLOAD_APP_STORE) {
                                 // The tips dialog shows when "key_remind_cpa_dialog" was never
                                 // stored, because the default is true.
-                                if (PreferenceStore.getInstance().get("key_remind_cpa_dialog", Boolean.valueOf(true)).booleanValue()) {
+                                if (PreferenceStore.getInstance().get("key_remind_cpa_dialog", true)) {
                                     CpaInstallTipsDialog.with(activity).show();
                                 }
                             } else if (task.getId() == AsoStepID.TARGET_APP_INSTALLED) {
@@ -282,7 +282,7 @@ public class CpaFloatingWindow {
                                 // nothing to do while the running time is still being counted
                             } else if (task.getId() == AsoStepID.COUNT_APP_RUNNING_TIME1) {
                                 // The dialog shows the last remaining-minutes value set by RUN_APP
-                                // progress, or the rounded play time from show2. Continuing
+                                // progress, or the rounded play time from show. Continuing
                                 // restarts the whole task.
                                 CpaTimeEnoughTipsDialog.with(activity)
                                         .setMinutes(String.valueOf(playMinutes))
@@ -337,12 +337,12 @@ public class CpaFloatingWindow {
             applyButton.setVisibility(View.VISIBLE);
             // The key is per task id, and the same key is read by hasStoredTaskEnd and cleared by
             // clearTaskEndFlag.
-            PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, Boolean.valueOf(true));
+            PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, true);
         } catch (Exception e) {
             downProgressBox.setVisibility(View.GONE);
             normalTipsText.setText("立即提交");
             applyButton.setVisibility(View.VISIBLE);
-            PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, Boolean.valueOf(true));
+            PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, true);
             Toast.makeText(AppNavigator.getCurrentContext(), "请返回应用", Toast.LENGTH_SHORT).show();
         }
     }
@@ -350,7 +350,7 @@ public class CpaFloatingWindow {
     private void showTaskExpiredDialog() {
         // Closing the dialog and tapping its button both finish the activity.
         NoticeDialog.with(activity)
-                .setContent((CharSequence) "任务已失效，请重新申请任务")
+                .setContent("任务已失效，请重新申请任务")
                 .setOnCloseListener(new NoticeDialog.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -374,7 +374,7 @@ public class CpaFloatingWindow {
             public void run() {
                 NoticeDialog.with(activity)
                         .setTitle("温馨提示")
-                        .setContent((CharSequence) title)
+                        .setContent(title)
                         .setButton(action, new NoticeDialog.OnButtonClickListener() {
                             @Override
                             public void onClick() {
@@ -408,21 +408,21 @@ public class CpaFloatingWindow {
      * Defaults to false when no flag has been stored for this task id. taskDetails must be set.
      */
     public boolean hasStoredTaskEnd() {
-        return PreferenceStore.getInstance().get("cpa_key_task_is_end" + taskDetails.id, Boolean.valueOf(false)).booleanValue();
+        return PreferenceStore.getInstance().get("cpa_key_task_is_end" + taskDetails.id, false);
     }
 
     public void clearTaskEndFlag() {
-        PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, Boolean.valueOf(false));
+        PreferenceStore.getInstance().put("cpa_key_task_is_end" + taskDetails.id, false);
     }
 
     public void clearInstallFlag() {
         // This key is global, not per task, so clearing it affects every task.
-        PreferenceStore.getInstance().put("cpa_key_is_install", Boolean.valueOf(false));
+        PreferenceStore.getInstance().put("cpa_key_is_install", false);
     }
 
 
     public void saveInstallTime(String appPackageName) {
         // Always stores -1 under a package-specific key, whatever state the app is in.
-        PreferenceStore.getInstance().put("cpa_install_time_" + appPackageName, Long.valueOf(-1));
+        PreferenceStore.getInstance().put("cpa_install_time_" + appPackageName, -1L);
     }
 }

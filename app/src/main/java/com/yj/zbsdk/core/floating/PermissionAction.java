@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 /** Usage access, the overlay and storage: a missing grant is asked for at its REQUEST_* step, which waits for it. */
 public class PermissionAction extends CpaAction {
-    private static final String STORAGE = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    private static final String STORAGE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     @Override
     protected void onBegin() {

@@ -46,7 +46,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
         rv_answers.adapter = answerAdapter
         answerAdapter.setListener(object : CPA_TaskChooseAnswerAdapter.OnAnswerSelectedListener {
             override fun <T> onAnswerSelected(item: T, position: Int) {
-                answerAdapter.datas1.forEachIndexed { i, option -> option.isSelect = i == position }
+                answerAdapter.datas.forEachIndexed { i, option -> option.isSelect = i == position }
                 answerAdapter.notifyDataSetChanged()
             }
         })
@@ -67,11 +67,11 @@ class CPA_TaskDetailsActivity : BaseActivity() {
 
     private fun apply() {
         if (isTaskEnded()) {
-            val answer = answerAdapter.datas1.indexOfFirst { it.isSelect }.takeIf { it >= 0 }
+            val answer = answerAdapter.datas.indexOfFirst { it.isSelect }.takeIf { it >= 0 }
             post(ApiConfig.cpaSubmitUrl(), answer) { reply -> ToastUtil.getInstance().show(reply.optString("msg")) }
         } else {
             floatingWindow.release()
-            floatingWindow.show2(this, taskDetail)
+            floatingWindow.show(this, taskDetail)
         }
     }
 

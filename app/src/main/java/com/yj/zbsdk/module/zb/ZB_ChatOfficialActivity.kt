@@ -20,7 +20,6 @@ import com.yj.zbsdk.core.manager.ConfigManager
 import com.yj.zbsdk.core.dialog.WaitingDialog
 import com.yj.zbsdk.core.net.HttpClient
 import com.yj.zbsdk.core.net.MultipartBuilder
-import com.yj.zbsdk.core.net.RequestBody
 import com.yj.zbsdk.core.net.simple.JsonCallback
 import com.yj.zbsdk.core.net.simple.Response
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -446,7 +445,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
         try {
             // ACTION_GET_CONTENT is tried first. If starting it throws, for example because no
             // activity handles it, ACTION_PICK is used instead.
-            val it = Intent("android.intent.action.GET_CONTENT")
+            val it = Intent(Intent.ACTION_GET_CONTENT)
             it.type = "image/*"
             startActivityForResult(it, REQUEST_IMAGE)
         } catch (e: Exception) {
@@ -461,7 +460,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
      */
     private fun pickVideo() {
         try {
-            val it = Intent("android.intent.action.GET_CONTENT")
+            val it = Intent(Intent.ACTION_GET_CONTENT)
             it.type = "video/*"
             startActivityForResult(it, REQUEST_VIDEO)
         } catch (e: Exception) {
@@ -485,12 +484,9 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                     } else {
                         ToastUtil.getInstance().show("压缩失败")
                     }
-                    // This is a fixed copy of the chosen path (the compressed file, or the
-                    // original) for the posted upload to capture.
-                    val jpgPathO = jpgPath
                     Handler(Looper.getMainLooper()).post {
                         HttpClient.request(ApiConfig.uploadImageUrl())
-                            .setBody(MultipartBuilder.newBuilder().addFile("file", File(jpgPathO)).build() as RequestBody)
+                            .setBody(MultipartBuilder.newBuilder().addFile("file", File(jpgPath)).build())
                             .perform(object : JsonCallback<String>() {
                                 override fun onSuccess(response: Response<String, String>) {
                                     if (ResponseUtil.isSuccess(response)) {
@@ -521,7 +517,7 @@ class ZB_ChatOfficialActivity : AppCompatActivity() {
                     val videoPath = path
                     Handler(Looper.getMainLooper()).post {
                         HttpClient.request(ApiConfig.uploadVideoUrl())
-                            .setBody(MultipartBuilder.newBuilder().addFile("file", File(videoPath)).build() as RequestBody)
+                            .setBody(MultipartBuilder.newBuilder().addFile("file", File(videoPath)).build())
                             .perform(object : JsonCallback<String>() {
                                 override fun onSuccess(response: Response<String, String>) {
                                     if (ResponseUtil.isSuccess(response)) {

@@ -186,7 +186,7 @@ class CPA_TaskDetailsActivityTest {
 
     private fun list(id: Int) = activity.findViewById<RecyclerView>(id)
 
-    private fun option(position: Int) = (list(R.id.rv_answers).adapter as CPA_TaskChooseAnswerAdapter).datas1[position]
+    private fun option(position: Int) = (list(R.id.rv_answers).adapter as CPA_TaskChooseAnswerAdapter).datas[position]
 
     private fun text(id: Int) = text(activity.findViewById(id))
 
