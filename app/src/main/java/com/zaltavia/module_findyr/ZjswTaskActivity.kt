@@ -116,12 +116,12 @@ class ZjswTaskActivity : BaseMvvmActivity<ViewDataBinding, HomeZbASOViewModel>()
             // SHA-256 over device id, model, app id, user id, 2, OS release and sign key, joined
             // by "&". The order and the literal 2 must match the arguments sent below.
             val sign = MD5Coder.getSHA256StrJava(
-                DeviceIdUtils.getDeviceId1(this) + "&" + Build.MODEL + "&" + ZjswConfig.getAppId() + "&" + TokenManager.useID.toString() + "&2&" + Build.VERSION.RELEASE + "&" + ZjswConfig.getSignKey()
+                DeviceIdUtils.getDeviceId1(this) + "&" + Build.MODEL + "&" + ZjswConfig.getAppId() + "&" + TokenManager.useID + "&2&" + Build.VERSION.RELEASE + "&" + ZjswConfig.getSignKey()
             )
             api.getZjToken(
                 ZjswConfig.getAppId(),
                 DeviceIdUtils.getDeviceId1(this),
-                TokenManager.useID.toString(),
+                TokenManager.useID,
                 Build.MODEL,
                 Build.VERSION.RELEASE,
                 2,

@@ -39,8 +39,8 @@ class ZjswWebViewActivity: BaseWebActivity() {
         }
         //设置地理定位数据库路径
         mWebSettings?.let {
-            val appCacheDir = this.getDir("geolocation", Context.MODE_PRIVATE)
-            it.setGeolocationDatabasePath(appCacheDir.path)
+            val geolocationDir = this.getDir("geolocation", Context.MODE_PRIVATE)
+            it.setGeolocationDatabasePath(geolocationDir.path)
         }
         // The page address is passed in the "obj" extra.
         val pageUrl = intent.getStringExtra("obj")

@@ -2,6 +2,7 @@ package com.zaltavia.module_findyr
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -108,8 +109,8 @@ class ZjswActivitiesTest {
         val activity = open("/moduleCoreFindyr/ZjswWebViewActivity", "http://page.example/withdraw")
         val webView = activity.findViewById<X5WebView>(R.id.webView)
         assertEquals("http://page.example/withdraw", shadowOf(webView.getChildAt(0) as WebView).lastLoadedUrl)
-        assertEquals(activity.getDir("appcache ", 0).path, webView.settings.appCachePath)
-        assertEquals(activity.getDir("databases", 0).path, webView.settings.databasePath)
-        assertEquals(activity.getDir("geolocation", 0).path, webView.settings.geolocationDatabasePath)
+        assertEquals(activity.getDir("appcache ", Context.MODE_PRIVATE).path, webView.settings.appCachePath)
+        assertEquals(activity.getDir("databases", Context.MODE_PRIVATE).path, webView.settings.databasePath)
+        assertEquals(activity.getDir("geolocation", Context.MODE_PRIVATE).path, webView.settings.geolocationDatabasePath)
     }
 }

@@ -1,6 +1,5 @@
 package com.zaltavia.module_mine.activity
 
-import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -166,13 +165,13 @@ class ZbPayBalanceActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
     }
 
 
-    private fun requestWechatPay(type: Int) {
+    private fun requestWechatPay(orderId: Int) {
         val json = RetrofitManagerZb.getInstance().getParamsZb(null)
         val body = RequestBody.create(MediaType.get(RetrofitManagerZb.JsonMediaType), json)
         val sig = json + json.length
         val sign = MD5Coder.encode(sig)
         RetrofitManagerZb.getInstance().getmRetrofit().create(CommonService :: class.java)
-            .wechatPay(type,sign, body)
+            .wechatPay(orderId,sign, body)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
             .subscribe(BalanceWxPayObserver())
@@ -184,7 +183,7 @@ class ZbPayBalanceActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
         }
         fun shareWxPayData(t: RespDTO<ZbWxPayBaseData>) {
             val shareHelper = ShareHelper()
-            shareHelper.wxPay(AppContextHolder.getInstance().getCurrentActivity() as Context, t.data)
+            shareHelper.wxPay(AppContextHolder.getInstance().getCurrentActivity(), t.data)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zaltavia.module_mine.activity
 
-import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -105,13 +104,13 @@ class ZbPayDepositActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
     }
 
 
-    private fun requestWechatPay(type: Int) {
+    private fun requestWechatPay(orderId: Int) {
         val json = RetrofitManagerZb.getInstance().getParamsZb(null)
         val body = RequestBody.create(MediaType.get(RetrofitManagerZb.JsonMediaType), json)
         val sig = json + json.length
         val sign = MD5Coder.encode(sig)
         RetrofitManagerZb.getInstance().getmRetrofit().create(CommonService :: class.java)
-            .wechatPay(type,sign, body)
+            .wechatPay(orderId,sign, body)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
             .subscribe(DepositWxPayObserver())
@@ -123,7 +122,7 @@ class ZbPayDepositActivity: BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
 
         fun shareWxPayData(t: RespDTO<ZbWxPayBaseData>) {
             val shareHelper = ShareHelper()
-            shareHelper.wxPay(AppContextHolder.getInstance().getCurrentActivity() as Context, t.data)
+            shareHelper.wxPay(AppContextHolder.getInstance().getCurrentActivity(), t.data)
         }
     }
 }

@@ -148,8 +148,8 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>(){
         })
     }
 
-    override fun onVisibleChanged(isRefresh: Boolean?) {
-        super.onVisibleChanged(isRefresh)
+    override fun onVisibleChanged(isVisible: Boolean?) {
+        super.onVisibleChanged(isVisible)
         mViewModel?.loadUserInfo()
     }
 

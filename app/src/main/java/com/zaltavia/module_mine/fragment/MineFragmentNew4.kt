@@ -79,7 +79,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         tv_login.setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 ShareUtils.authorize(requireActivity(), SHARE_MEDIA.WEIXIN, object :UMAuthListener{
-                    override fun onComplete(p0: SHARE_MEDIA?, p1: Int, data: MutableMap<String, String>) {
+                    override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>) {
                         val openId = data["openid"]
                         val name = data["name"]
                         val avatar = data["profile_image_url"]
@@ -108,16 +108,16 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+                    override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
 
 
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
+                    override fun onError(platform: SHARE_MEDIA?, action: Int, error: Throwable?) {
 
                     }
 
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(platform: SHARE_MEDIA?) {
 
                     }
 

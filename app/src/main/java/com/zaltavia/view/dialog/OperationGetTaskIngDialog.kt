@@ -3,6 +3,7 @@ package com.zaltavia.view.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -32,9 +33,7 @@ object OperationGetTaskIngDialog {
         dialog.setCancelable(false)
         dialog.setView(view)
         val window = dialog.window
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full screen width and a height that
-        // fits the content.
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

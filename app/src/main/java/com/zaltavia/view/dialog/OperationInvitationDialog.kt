@@ -3,6 +3,7 @@ package com.zaltavia.view.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -47,7 +48,7 @@ object OperationInvitationDialog {
         dialog.setCancelable(false)
         dialog.setView(view)
         val window = dialog.window
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

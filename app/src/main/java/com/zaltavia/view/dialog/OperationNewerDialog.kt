@@ -3,6 +3,7 @@ package com.zaltavia.view.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,8 +36,7 @@ object OperationNewerDialog {
         dialog.setCancelable(false)
         dialog.setView(view)
         val window = dialog.window
-        // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2).
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

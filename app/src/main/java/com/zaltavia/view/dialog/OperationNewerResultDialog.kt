@@ -3,6 +3,7 @@ package com.zaltavia.view.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -39,8 +40,7 @@ object OperationNewerResultDialog {
         dialog.setView(view)
 
         val window = dialog.window
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

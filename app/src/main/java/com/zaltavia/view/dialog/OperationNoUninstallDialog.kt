@@ -3,6 +3,7 @@ package com.zaltavia.view.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -27,8 +28,7 @@ object OperationNoUninstallDialog {
         dialog.setCancelable(false)
         dialog.setView(view)
         val window = dialog.window
-        // -1 fills the screen width (MATCH_PARENT) and -2 wraps the height to the content.
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

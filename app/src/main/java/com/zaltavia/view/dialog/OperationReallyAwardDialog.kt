@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -47,8 +48,7 @@ object OperationReallyAwardDialog {
         dialog.setCancelable(false)
         dialog.setView(view)
         val window = dialog.window
-        // Full width (MATCH_PARENT = -1) and wrapped height (WRAP_CONTENT = -2).
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 
