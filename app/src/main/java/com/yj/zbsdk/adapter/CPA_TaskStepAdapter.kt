@@ -136,7 +136,7 @@ class CPA_TaskStepAdapter(var context: Context,
         } else {
             val btnOpenLink = holder.itemView.findViewById<TextView>(R.id.btnOpenLink)
             btnOpenLink.setOnClickListener {
-                if (Companion.signStatus == "1") {
+                if (signStatus == "1") {
                     Toast.makeText(AppNavigator.getCurrentContext(), "请先报名！", Toast.LENGTH_SHORT).show()
                 } else {
                     if (datas.get(position).link.startsWith("http"))
@@ -149,7 +149,7 @@ class CPA_TaskStepAdapter(var context: Context,
             val btnCopyLink = holder.itemView.findViewById<TextView>(R.id.btnCopyLink)
             btnCopyLink.setOnClickListener {
 
-                if (Companion.signStatus == "1") {
+                if (signStatus == "1") {
                     Toast.makeText(AppNavigator.getCurrentContext(), "请先报名！", Toast.LENGTH_SHORT).show()
                 } else {
 
